@@ -1,0 +1,29 @@
+package app.account.bind;
+
+import cn.zaldavex.back.data.entity.news.NewsListEntity;
+
+import java.util.Objects;
+
+/**
+ * Mapper for moreData. It ignores its argument and reads moreData.d() directly.
+ */
+public final class MoreDataListMapper implements f.c.a.c.a {
+    public final ProfileViewModel viewModel;
+
+    public MoreDataListMapper(ProfileViewModel profileViewModel) {
+        this.viewModel = profileViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ProfileViewModel profileViewModel = this.viewModel;
+        NewsListEntity newsListEntity = (NewsListEntity) obj;
+        // A null moreData.d() maps to a null list instead of throwing.
+        if (profileViewModel.moreData.d() == null) {
+            return null;
+        }
+        NewsListEntity data = profileViewModel.moreData.d();
+        Objects.requireNonNull(data);
+        return ((NewsListEntity) data).getList();
+    }
+}

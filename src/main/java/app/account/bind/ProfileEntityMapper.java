@@ -1,0 +1,19 @@
+package app.account.bind;
+
+import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
+
+/**
+ * Ignores its input. The result always comes from viewModel.profile.
+ */
+public final class ProfileEntityMapper implements f.c.a.c.a {
+    public final ProfileViewModel viewModel;
+
+    public ProfileEntityMapper(ProfileViewModel profileViewModel) {
+        this.viewModel = profileViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return (BaseLoginResultEntity) viewModel.profile.d();
+    }
+}

@@ -1,0 +1,28 @@
+package app.download;
+
+import cn.pelnevik.lib.http.CoverDownLoadManager;
+import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
+
+import java.util.Map;
+
+public final class DownloadStartHandler implements k.a.p.b {
+    public final FileDownLoadHandler handler;
+
+    public DownloadStartHandler(FileDownLoadHandler handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * The value is only cast, never used, so a non-Integer throws ClassCastException. A null
+     * handler makes this a no-op.
+     */
+    @Override
+    public final void accept(Object o) {
+        FileDownLoadHandler handler = this.handler;
+        Integer integer = (Integer) o;
+        Map<String, r.d_2> downCallCache = CoverDownLoadManager.downCallCache;
+        if (handler != null) {
+            handler.onStart();
+        }
+    }
+}

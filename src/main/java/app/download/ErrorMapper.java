@@ -1,0 +1,21 @@
+package app.download;
+
+import cn.pelnevik.lib.http.CoverDownLoadManager;
+import cn.pelnevik.lib.http.HttpExceptionApi;
+
+import java.util.Map;
+
+import k.a.p.c;
+
+public final class ErrorMapper implements c {
+    public static final ErrorMapper instance = new ErrorMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        // Non-Throwable input fails the cast with ClassCastException. The class is stateless, so
+        // the shared instance suffices.
+        Throwable e = (Throwable) o;
+        Map<String, r.d_2> downCallCache = CoverDownLoadManager.downCallCache;
+        return HttpExceptionApi.handleException(e);
+    }
+}

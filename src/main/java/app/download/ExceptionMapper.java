@@ -1,0 +1,21 @@
+package app.download;
+
+import cn.pelnevik.lib.http.CoverDownLoadManager;
+import cn.pelnevik.lib.http.HttpExceptionApi;
+
+import java.util.Map;
+
+import k.a.p.c;
+
+public final class ExceptionMapper implements c {
+    public static final ExceptionMapper instance = new ExceptionMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        // Input must be a Throwable, otherwise the cast throws ClassCastException. The class holds
+        // no state.
+        Throwable e = (Throwable) o;
+        Map<String, r.d_2> downCallCache = CoverDownLoadManager.downCallCache;
+        return HttpExceptionApi.handleException(e);
+    }
+}

@@ -1,0 +1,15 @@
+package app.download;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+public final class LenientHostnameVerifier implements HostnameVerifier {
+    public static final LenientHostnameVerifier instance = new LenientHostnameVerifier();
+
+    @Override
+    public final boolean verify(String str, SSLSession sSLSession) {
+        // The result is whatever the current default verifier returns, looked up on each call.
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+    }
+}

@@ -1,0 +1,38 @@
+package app.player.core;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import app.player.cache.VolumeMonitor;
+import app.player.source.SourceList;
+
+import j.f.a.a.j1.l_2;
+import j.f.a.a.s0;
+
+public class PlayerController {
+    public l_2.a dataSourceFactory;
+    public l_2.a cacheDataSourceFactory;
+    public VolumeMonitor volumeMonitor;
+    public boolean receiverRegistered = false;
+    public s0 exoPlayer;
+    public SourceList currentSource;
+
+    /**
+     * Only the first call registers; later calls return once volumeMonitor exists. Unregistering
+     * must use the same context. Events are dropped until a listener is set.
+     */
+    public void registerVolumeReceiver(Context context) {
+        if (volumeMonitor != null) return;
+
+        volumeMonitor = new VolumeMonitor(context);
+
+        if (!volumeMonitor.registered) {
+            volumeMonitor.receiver = new VolumeMonitor.VolumeReceiver(volumeMonitor);
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("android.media.VOLUME_CHANGED_ACTION");
+            volumeMonitor.context.registerReceiver(volumeMonitor.receiver, filter);
+            volumeMonitor.registered = true;
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package news.detail.comment;
+
+import androidx.arch.core.util.Function;
+
+/**
+ * Ignores its input and returns the current hotComments value, which is null until a value has
+ * been set.
+ */
+public final class HotCommentListMapper implements Function {
+    public final CommentViewModel viewModel;
+
+    public HotCommentListMapper(CommentViewModel commentViewModel) {
+        this.viewModel = commentViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        CommentViewModel viewModel = this.viewModel;
+        return viewModel.hotComments.getValue();
+    }
+}

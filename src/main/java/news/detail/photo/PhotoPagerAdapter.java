@@ -1,0 +1,40 @@
+package news.detail.photo;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import f.l.b.e0;
+import f.l.b.z;
+
+public class PhotoPagerAdapter extends e0 {
+  public String title = "";
+  /**
+   * Defaults to 1, so pages show the save popup on long press instead of closing on tap.
+   */
+  public int mode = 1;
+  public String[] picUrls;
+
+  @Override
+  public int getCount() {
+    // A null array means zero pages.
+    return this.picUrls == null ? 0 : this.picUrls.length;
+  }
+
+  @Override
+  public Fragment getItem(int index) {
+    Bundle bundle;
+    (bundle = new Bundle()).putString("pic", this.picUrls[index]);
+    bundle.putInt("index", index);
+    bundle.putInt("count", this.getCount());
+    bundle.putString("fm_toolbar_title", this.title);
+    bundle.putInt("mode", this.mode);
+    Fragment fragment = new PhotoDetailFragment();
+    fragment.setArguments(bundle);
+    return fragment;
+  }
+
+  public PhotoPagerAdapter(z fragmentManager) {
+    super(fragmentManager);
+  }
+}
