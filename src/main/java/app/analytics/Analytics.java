@@ -12,7 +12,7 @@ public final class Analytics {
 
     public static final Analytics INSTANCE = new Analytics();
 
-    public static j.f.d.j_2 logger;
+    public static com.google.gson.Gson gson;
 
     /**
      * Starts true, and ReadTimeObserver sets it back to true when its request ends, whether it
@@ -44,7 +44,7 @@ public final class Analytics {
         CLICK_SHARE_IN_SUBJECT_HOME
     }
 
-    public final void track(final Context context,
+    public static void track(final Context context,
                             EventSource source,
                             EventType eventType,
                             HashMap<?, ?> map) {

@@ -22,11 +22,11 @@ public final class HttpInfoProvider implements IHttpInfoListener {
     }
 
     /**
-     * 返回接口域名
+     * 返回接口域名；系统属性 newsapi.baseUrl 可指向本机的替身服务器
      */
     @Override
     public String getBaseUrl() {
-        return ApiConfig.apiBaseUrl;
+        return System.getProperty(ApiConfig.baseUrlProperty, ApiConfig.apiBaseUrl);
     }
 
     /**

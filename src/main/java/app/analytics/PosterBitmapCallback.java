@@ -19,7 +19,6 @@ public final class PosterBitmapCallback implements PosterGenerator.PosterCallbac
     /**
      * Runs on whatever thread delivers the poster. A null bitmap means no poster could be made.
      */
-    @Override
     public final void onBitmapReady(Bitmap bitmap) {
         // The task shows a toast or a dialog, so it is posted to the UI thread rather than run
         // here.

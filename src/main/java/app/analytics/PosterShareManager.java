@@ -35,7 +35,7 @@ public class PosterShareManager extends SocialShareManager {
                 callback.onBitmapReady(null);
             } else {
                 CoverImageLoader.getInstance().downloadImg(posterGenerator.context,
-                        posterGenerator.shareInfo.mPicUrlPoster,
+                        posterGenerator.shareEntity.mPicUrlPoster,
                         new PosterImageCallback(posterGenerator, callback));
             }
             return true;

@@ -4,12 +4,12 @@ import cn.pelnevik.lib.common.manager.ThreadManager;
 import cn.pelnevik.lib.http.CallBackObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
-public final class ReadTimeObserver extends CallBackObserver<HttpResultEntity> {
+public final class ReadTimeObserver extends CallBackObserver<HttpResultEntity<Object>> {
 
     public final long startTime;
 
     @Override
-    public void onSuccess(HttpResultEntity httpResultEntity) {
+    public void onSuccess(HttpResultEntity<Object> httpResultEntity) {
         try {
             // Deletion runs off the calling thread, using the start time captured for this
             // request.

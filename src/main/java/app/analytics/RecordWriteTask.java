@@ -8,12 +8,8 @@ import android.database.sqlite.SQLiteDatabaseLockedException;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.third.manager.LoginManager;
 
-import j.f.d.c0;
-import j.f.d.x;
-import j.f.d.y;
+import com.google.gson.GsonBuilder;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -51,28 +47,10 @@ public final class RecordWriteTask implements Runnable {
         if (inOps != null) {
             // 首次使用时创建 JSON 序列化器
             if (Analytics.gson == null) {
-                j.f.d.e0.o_2 excluder = j.f.d.e0.o_2.a;
-                x longPolicy = x.DEFAULT;
-                j.f.d.c namingPolicy = j.f.d.c.IDENTITY;
-                HashMap instanceCreators = new HashMap<>();
-                ArrayList<c0> factories = new ArrayList<>();
-                ArrayList<c0> hierarchyFactories = new ArrayList<>();
-                y objectNumberPolicy = y.DOUBLE;
-                y numberPolicy = y.LAZILY_PARSED_NUMBER;
-                // Both source lists are empty, so allFactories starts empty. The extra capacity of
-                // 3 is only an initial size.
-                ArrayList<c0> allFactories = new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
-                allFactories.addAll(factories);
-                Collections.reverse(allFactories);
-                ArrayList<c0> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-                Collections.reverse(reversedHierarchyFactories);
-                allFactories.addAll(reversedHierarchyFactories);
-                boolean libraryFlag = j.f.d.e0.b0.d_2.a_4;
-                Analytics.gson = new j.f.d.j_2(excluder, namingPolicy, instanceCreators, false, false, false, false,
-                        false, false, false, longPolicy, null, 2, 2,
-                        factories, hierarchyFactories, allFactories, objectNumberPolicy, numberPolicy);
+                // Default settings with HTML escaping off
+                Analytics.gson = new GsonBuilder().disableHtmlEscaping().create();
             }
-            opsJson = Analytics.gson.g(inOps);
+            opsJson = Analytics.gson.toJson(inOps);
         } else {
             // Null ops are stored as an empty string, not SQL NULL, so readers of column o always
             // get a string.

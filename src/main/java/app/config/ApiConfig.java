@@ -7,4 +7,10 @@ public class ApiConfig {
      */
     public static final String apiBaseUrl = "https://fd-api.newsapp.example/";
 
+    /**
+     * System property that, when set (e.g. "http://127.0.0.1:8080/"), replaces apiBaseUrl, so the
+     * app can talk to the local stand-in server.
+     */
+    public static final String baseUrlProperty = "newsapi.baseUrl";
+
 }

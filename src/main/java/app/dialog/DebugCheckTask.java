@@ -15,7 +15,7 @@ public final class DebugCheckTask implements Runnable {
     public final void run() {
         // Once the check returns, throw null raises a NullPointerException, so run never finishes
         // normally.
-        CheckDebugUtil._lambda$checkDebuggableInNotDebugModel$0(this.context);
+        CheckDebugUtil.monitorDebugger(this.context);
         // Returning from the check is treated as an error.
         throw null;
     }

@@ -6,11 +6,11 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
 import java.util.Map;
 
-import k.a.p.c;
+import io.reactivex.functions.Function;
 
-import r.y;
+import retrofit2.Response;
 
-public final class DownloadResponseMapper implements c {
+public final class DownloadResponseMapper implements Function {
     /**
      * The class holds no state, so one shared instance serves every call.
      */
@@ -18,13 +18,13 @@ public final class DownloadResponseMapper implements c {
 
     @Override
     public final Object apply(Object o) {
-        y response = (y) o;
-        Map<String, r.d_2> downCallCache = CoverDownLoadManager.downCallCache;
+        Response response = (Response) o;
+        Map<String, retrofit2.Call> downCallCache = CoverDownLoadManager.downCallCache;
         // Re-serialize the body and parse it as a result entity carrying the response headers.
-        String json = GsonManager.getGsonInstance().g(response.b);
-        HttpResultEntity entity = GsonManager.getGsonInstance().b(json, HttpResultEntity.class);
+        String json = GsonManager.getGsonInstance().toJson(response.body());
+        HttpResultEntity entity = GsonManager.getGsonInstance().fromJson(json, HttpResultEntity.class);
         // If parsing yields null, this throws NullPointerException before anything is wrapped.
-        entity.setHeaders(response.a.f);
-        return new k.a.q.e.c.f_2<>(entity);
+        entity.setHeaders(response.headers());
+        return io.reactivex.Observable.just(entity);
     }
 }

@@ -19,7 +19,7 @@ public final class DownloadStartCleanupTask implements Runnable {
     public final void run() {
         FileDownLoadHandler handler = this.handler;
         File file = this.file;
-        Map<String, r.d_2> downCallCache = CoverDownLoadManager.downCallCache;
+        Map<String, retrofit2.Call> downCallCache = CoverDownLoadManager.downCallCache;
         // onStart runs before the cleanup, so the handler still sees any empty file in place.
         if (handler != null) {
             handler.onStart();

@@ -5,7 +5,7 @@ import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 
 import java.util.Map;
 
-public final class DownloadStartHandler implements k.a.p.b {
+public final class DownloadStartHandler implements io.reactivex.functions.Consumer {
     public final FileDownLoadHandler handler;
 
     public DownloadStartHandler(FileDownLoadHandler handler) {
@@ -20,7 +20,7 @@ public final class DownloadStartHandler implements k.a.p.b {
     public final void accept(Object o) {
         FileDownLoadHandler handler = this.handler;
         Integer integer = (Integer) o;
-        Map<String, r.d_2> downCallCache = CoverDownLoadManager.downCallCache;
+        Map<String, retrofit2.Call> downCallCache = CoverDownLoadManager.downCallCache;
         if (handler != null) {
             handler.onStart();
         }

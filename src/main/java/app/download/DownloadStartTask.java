@@ -19,7 +19,7 @@ public final class DownloadStartTask implements Runnable {
     @Override
     public final void run() {
         FileDownLoadHandler handler = this.handler;
-        Map<String, r.d_2> downCallCache = CoverDownLoadManager.downCallCache;
+        Map<String, retrofit2.Call> downCallCache = CoverDownLoadManager.downCallCache;
         if (handler != null) {
             handler.onStart();
         }

@@ -5,9 +5,9 @@ import cn.pelnevik.lib.http.HttpExceptionApi;
 
 import java.util.Map;
 
-import k.a.p.c;
+import io.reactivex.functions.Function;
 
-public final class ErrorMapper implements c {
+public final class ErrorMapper implements Function {
     public static final ErrorMapper instance = new ErrorMapper();
 
     @Override
@@ -15,7 +15,7 @@ public final class ErrorMapper implements c {
         // Non-Throwable input fails the cast with ClassCastException. The class is stateless, so
         // the shared instance suffices.
         Throwable e = (Throwable) o;
-        Map<String, r.d_2> downCallCache = CoverDownLoadManager.downCallCache;
+        Map<String, retrofit2.Call> downCallCache = CoverDownLoadManager.downCallCache;
         return HttpExceptionApi.handleException(e);
     }
 }

@@ -5,9 +5,9 @@ import cn.pelnevik.lib.http.HttpExceptionApi;
 
 import java.util.Map;
 
-import k.a.p.c;
+import io.reactivex.functions.Function;
 
-public final class ExceptionMapper implements c {
+public final class ExceptionMapper implements Function {
     public static final ExceptionMapper instance = new ExceptionMapper();
 
     @Override
@@ -15,7 +15,7 @@ public final class ExceptionMapper implements c {
         // Input must be a Throwable, otherwise the cast throws ClassCastException. The class holds
         // no state.
         Throwable e = (Throwable) o;
-        Map<String, r.d_2> downCallCache = CoverDownLoadManager.downCallCache;
+        Map<String, retrofit2.Call> downCallCache = CoverDownLoadManager.downCallCache;
         return HttpExceptionApi.handleException(e);
     }
 }

@@ -6,23 +6,23 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
 import java.util.Map;
 
-import k.a.p.c;
+import io.reactivex.functions.Function;
 
-import r.y;
+import retrofit2.Response;
 
-public final class ResultMapper implements c {
+public final class ResultMapper implements Function {
     public static final ResultMapper instance = new ResultMapper();
 
     @Override
     public final Object apply(Object o) {
-        y response = (y) o;
-        Map<String, r.d_2> downCallCache = CoverDownLoadManager.downCallCache;
+        Response response = (Response) o;
+        Map<String, retrofit2.Call> downCallCache = CoverDownLoadManager.downCallCache;
         // Re-serialize the body and parse it as a result entity carrying the response headers.
-        String json = GsonManager.getGsonInstance().g(response.b);
-        HttpResultEntity entity = GsonManager.getGsonInstance().b(json, HttpResultEntity.class);
+        String json = GsonManager.getGsonInstance().toJson(response.body());
+        HttpResultEntity entity = GsonManager.getGsonInstance().fromJson(json, HttpResultEntity.class);
         // If parsing yields null, this throws NullPointerException.
-        entity.setHeaders(response.a.f);
+        entity.setHeaders(response.headers());
         // The parsing matches DownloadResponseMapper; only the returned wrapper differs.
-        return k.a.f_2.c(entity);
+        return io.reactivex.Observable.just(entity);
     }
 }

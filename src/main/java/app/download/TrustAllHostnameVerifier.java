@@ -13,7 +13,7 @@ public final class TrustAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String str, SSLSession sSLSession) {
-        Map<String, r.d_2> downCallCache = CoverDownLoadManager.downCallCache;
+        Map<String, retrofit2.Call> downCallCache = CoverDownLoadManager.downCallCache;
         // Delegates to the current platform default verifier, read at each call, so it accepts
         // exactly the hosts that verifier accepts.
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);

@@ -8,7 +8,7 @@ import cn.pelnevik.lib.common.dialog.DialogUtils;
 import cn.pelnevik.lib.http.CallBackObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
-import app.client.core.util.CountDownButtonHelper;
+import app.cover.util.VerifyCodeTimer;
 
 /**
  * On status 0, disables the send button and starts its countdown. Otherwise, shows the server
@@ -30,8 +30,8 @@ public final class SendVcodeObserver extends CallBackObserver {
             // super.onSuccess runs for every response, before the status check.
             super.onSuccess(entity);
             if (entity.getStatus() == 0) {
-                CountDownButtonHelper helper = fragment.mCountDownButtonHelper;
-                helper.button.setEnabled(false);
+                VerifyCodeTimer helper = fragment.countDownTimer;
+                helper.view.setEnabled(false);
                 helper.timer.start();
                 DialogUtils.showToast(fragment.getContext(), fragment.getString(R.string.send_code_tips));
             } else if (!TextUtils.isEmpty(entity.getMessage())) {

@@ -49,7 +49,7 @@ public final class ChannelListCallback extends CallBackObserver {
             final String TABLE_CHANNEL_LIST = "channel_list";
             // Only rows with owner 0 are read.
             int owner = 0;
-            DbManager dbManager = DbManager.Holder.INSTANCE;
+            DbManager dbManager = DbManager.DbHolder.instance;
             // If the database is not ready or is locked, result stays null. A holder with a null
             // list is then published.
             if (dbManager.isReady()) {

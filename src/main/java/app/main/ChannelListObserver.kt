@@ -28,7 +28,7 @@ class ChannelListObserver(private val fragment: ContainerFragment) : Observer<Ch
             return
         }
         // The cast needs the list to be an ArrayList at runtime, otherwise it throws.
-        fragment.adapter!!.channels = t.list as ArrayList<ChannelEntity>
+        fragment.adapter!!.list = t.list as ArrayList<ChannelEntity>
         fragment.adapter!!.notifyDataSetChanged()
 
         // 为每个Tab重新设置自定义视图和样式

@@ -35,7 +35,7 @@ public final class ChannelTabListener implements TabLayout.OnTabSelectedListener
         ChannelEntity channelEntity = adapter.getChannelAt(tab.getPosition());
         fragment.styleSelectedTab(tab.getCustomView(), null, channelEntity);
         // The event carries the channel type, id and name.
-        Analytics.Companion.track(fragment.getContext(), Analytics.EventSource.PAGE_HOME, Analytics.Companion.HOME_CHANNEL_LOAD,
+        Analytics.track(fragment.getContext(), Analytics.EventSource.PAGE_HOME, Analytics.EventType.HOME_CHANNEL_LOAD,
                 MapsKt.hashMapOf(TuplesKt.to("type", channelEntity.getType()),
                 TuplesKt.to("channelId", channelEntity.getChannel_id()),
                 TuplesKt.to("channelName", channelEntity.getChannel())));

@@ -1,5 +1,7 @@
 package app.player;
 
+import cn.zaldavex.back.R;
+
 public final class StyleAttrs {
 
     /**

@@ -1,6 +1,5 @@
 package app.record;
 
-import cn.zaldavex.back.service.RecordService;
 import cn.pelnevik.lib.http.CallBackObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
@@ -13,6 +12,6 @@ public class RecordObserver extends CallBackObserver<HttpResultEntity> {
         super.onSuccess(httpResultEntity);
     }
 
-    public RecordObserver(RecordService service) {
+    public RecordObserver() {
     }
 }

@@ -7,12 +7,12 @@ import cn.pelnevik.lib.third.protocol.IProtocol;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.d_2;
-import l.k.e_2;
-import l.o.c.g_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each request method checks its reference arguments with g_2.e, then posts a parameter map to the
+ * Each request method checks its reference arguments with Intrinsics.checkNotNullParameter, then posts a parameter map to the
  * named endpoint through HttpUtil, handing cls and callback straight to postData.
  */
 public final class AccountProtocol implements IProtocol {
@@ -23,19 +23,19 @@ public final class AccountProtocol implements IProtocol {
             final String quickId,
             final String token,
             final int type,
-            final Class<Object> cls,
-            final CallBackObserver<Object> callback
+            final Class cls,
+            final CallBackObserver callback
     ) {
-        g_2.e(quickId, "s");
-        g_2.e(token, "s1");
-        g_2.e(cls, "cls");
-        g_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(quickId, "s");
+        Intrinsics.checkNotNullParameter(token, "s1");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Sends the same quick_id, token and type keys as quickLogin, but to bindingAccount.
-        final Map<String, Object> params = e_2.h(
-                new d_2<String, Object>("quick_id", quickId),
-                new d_2<String, Object>("token", token),
-                new d_2<String, Object>("type", type)
+        final Map<String, Object> params = MapsKt.hashMapOf(
+                new Pair<String, Object>("quick_id", quickId),
+                new Pair<String, Object>("token", token),
+                new Pair<String, Object>("type", type)
         );
 
         final HttpUtil instance = HttpUtil.getInstance();
@@ -56,18 +56,18 @@ public final class AccountProtocol implements IProtocol {
             final int step,
             final String quickId,
             final String token,
-            final Class<Object> cls,
-            final CallBackObserver<Object> callback) {
-        g_2.e(mobile, "s");
-        g_2.e(vcode, "s1");
-        g_2.e(quickId, "s2");
-        g_2.e(token, "s3");
-        g_2.e(cls, "cls");
-        g_2.e(callback, "callback");
+            final Class cls,
+            final CallBackObserver callback) {
+        Intrinsics.checkNotNullParameter(mobile, "s");
+        Intrinsics.checkNotNullParameter(vcode, "s1");
+        Intrinsics.checkNotNullParameter(quickId, "s2");
+        Intrinsics.checkNotNullParameter(token, "s3");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
-        final Map<String, Object> params = e_2.h(
-                new d_2<String, Object>("mobile", mobile),
-                new d_2<String, Object>("vcode", vcode)
+        final Map<String, Object> params = MapsKt.hashMapOf(
+                new Pair<String, Object>("mobile", mobile),
+                new Pair<String, Object>("vcode", vcode)
         );
 
 
@@ -86,19 +86,19 @@ public final class AccountProtocol implements IProtocol {
             final String mobile,
             final String vcode,
             final int type,
-            final Class<Object> cls,
-            final CallBackObserver<Object> callback
+            final Class cls,
+            final CallBackObserver callback
     ) {
-        g_2.e(mobile, "s");
-        g_2.e(vcode, "s1");
-        g_2.e(cls, "cls");
-        g_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(mobile, "s");
+        Intrinsics.checkNotNullParameter(vcode, "s1");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // step is fixed at 2, the same value register uses for its code-and-password stage.
-        final Map<String, Object> params = e_2.h(
-                new d_2<String, Object>("mobile", mobile),
-                new d_2<String, Object>("vcode", vcode),
-                new d_2<String, Object>("step", 2)
+        final Map<String, Object> params = MapsKt.hashMapOf(
+                new Pair<String, Object>("mobile", mobile),
+                new Pair<String, Object>("vcode", vcode),
+                new Pair<String, Object>("step", 2)
         );
 
         final HttpUtil instance = HttpUtil.getInstance();
@@ -112,14 +112,14 @@ public final class AccountProtocol implements IProtocol {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void forgetPass(final String s, final Class<Object> cls, final CallBackObserver<Object> callback) {
-        g_2.e(s, "s");
-        g_2.e(cls, "cls");
-        g_2.e(callback, "callback");
+    public void forgetPass(final String s, final Class cls, final CallBackObserver callback) {
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
-        final Map<String, Object> params = j.o.a.a.I(new d_2<String, Object>("user_name", s));
+        final Map<String, Object> params = MapsKt.hashMapOf(new Pair<String, Object>("user_name", s));
         final HttpUtil instance = HttpUtil.getInstance();
-        // The HashMap cast applies here too, so the map from j.o.a.a.I must be a HashMap.
+        // The HashMap cast applies here too, so the map from MapsKt.hashMapOf must be a HashMap.
         instance.postData(
                 "forgetPwd",
                 (HashMap<String, Object>) params,
@@ -133,18 +133,18 @@ public final class AccountProtocol implements IProtocol {
     public void phoneLogin(
             final String userName,
             final String password,
-            final Class<Object> cls,
-            final CallBackObserver<Object> callback
+            final Class cls,
+            final CallBackObserver callback
             ) {
-        g_2.e(userName, "s");
-        g_2.e(password, "s1");
-        g_2.e(cls, "cls");
-        g_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(userName, "s");
+        Intrinsics.checkNotNullParameter(password, "s1");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Credentials go as user_name and password; forgetPass and resetPass use the same
         // user_name key.
-        final Map<String, Object> params = e_2.h(
-                new d_2<String, Object>("user_name", userName),
-                new d_2<String, Object>("password", password)
+        final Map<String, Object> params = MapsKt.hashMapOf(
+                new Pair<String, Object>("user_name", userName),
+                new Pair<String, Object>("password", password)
         );
 
         final HttpUtil instance = HttpUtil.getInstance();
@@ -162,17 +162,17 @@ public final class AccountProtocol implements IProtocol {
             final String quickId,
             final String token,
             final int type,
-            final Class<Object> cls,
-            final CallBackObserver<Object> callback
+            final Class cls,
+            final CallBackObserver callback
             ) {
-        g_2.e(quickId, "s");
-        g_2.e(token, "s1");
-        g_2.e(cls, "cls");
-        g_2.e(callback, "callback");
-        final Map<String, Object> params = e_2.h(
-                new d_2<String, Object>("quick_id", quickId),
-                new d_2<String, Object>("token", token),
-                new d_2<String, Object>("type", type)
+        Intrinsics.checkNotNullParameter(quickId, "s");
+        Intrinsics.checkNotNullParameter(token, "s1");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        final Map<String, Object> params = MapsKt.hashMapOf(
+                new Pair<String, Object>("quick_id", quickId),
+                new Pair<String, Object>("token", token),
+                new Pair<String, Object>("type", type)
         );
 
         final HttpUtil instance = HttpUtil.getInstance();
@@ -191,32 +191,32 @@ public final class AccountProtocol implements IProtocol {
             final int step,
             final String vcode,
             final String password,
-            final Class<Object> cls,
-            final CallBackObserver<Object> callback
+            final Class cls,
+            final CallBackObserver callback
     ) {
-        g_2.e(mobile, "s");
+        Intrinsics.checkNotNullParameter(mobile, "s");
         // vcode and password are checked here even when step is not 2 and they are not sent.
-        g_2.e(vcode, "s1");
-        g_2.e(password, "s2");
-        g_2.e(cls, "cls");
-        g_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(vcode, "s1");
+        Intrinsics.checkNotNullParameter(password, "s2");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         final Map<String, Object> params;
         // Step 2 submits the verification code and password; other steps send only the mobile
         if (step == 2) {
-            params = e_2.h(
-                    new d_2<String, Object>("mobile", mobile),
-                    new d_2<String, Object>("step", step),
-                    new d_2<String, Object>("vcode", vcode),
-                    new d_2<String, Object>("password", password)
+            params = MapsKt.hashMapOf(
+                    new Pair<String, Object>("mobile", mobile),
+                    new Pair<String, Object>("step", step),
+                    new Pair<String, Object>("vcode", vcode),
+                    new Pair<String, Object>("password", password)
             );
 
         }
         else {
             // step is included in both branches, not only the code-and-password one.
-            params = e_2.h(
-                    new d_2<String, Object>("mobile", mobile),
-                    new d_2<String, Object>("step", step)
+            params = MapsKt.hashMapOf(
+                    new Pair<String, Object>("mobile", mobile),
+                    new Pair<String, Object>("step", step)
             );
         }
 
@@ -235,19 +235,19 @@ public final class AccountProtocol implements IProtocol {
             final String userName,
             final String vcode,
             final String newPass,
-            final Class<Object> cls,
-            final CallBackObserver<Object> callback
+            final Class cls,
+            final CallBackObserver callback
     ) {
-        g_2.e(userName, "s");
-        g_2.e(vcode, "s1");
-        g_2.e(newPass, "s2");
-        g_2.e(cls, "cls");
-        g_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(userName, "s");
+        Intrinsics.checkNotNullParameter(vcode, "s1");
+        Intrinsics.checkNotNullParameter(newPass, "s2");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The new password goes under the key new_pwd, unlike password in phoneLogin.
-        final Map<String, Object> params = e_2.h(
-                new d_2<String, Object>("user_name", userName),
-                new d_2<String, Object>("vcode", vcode),
-                new d_2<String, Object>("new_pwd", newPass)
+        final Map<String, Object> params = MapsKt.hashMapOf(
+                new Pair<String, Object>("user_name", userName),
+                new Pair<String, Object>("vcode", vcode),
+                new Pair<String, Object>("new_pwd", newPass)
         );
 
         final HttpUtil instance = HttpUtil.getInstance();
@@ -261,11 +261,11 @@ public final class AccountProtocol implements IProtocol {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void unBindAccount(final int i, final Class<Object> cls, final CallBackObserver<Object> callback) {
+    public void unBindAccount(final int i, final Class cls, final CallBackObserver callback) {
         // Only cls and callback are checked; the int needs no check and is sent boxed as type.
-        g_2.e(cls, "cls");
-        g_2.e(callback, "callback");
-        final Map<String, Object> params = j.o.a.a.I(new d_2<String, Object>("type", i));
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        final Map<String, Object> params = MapsKt.hashMapOf(new Pair<String, Object>("type", i));
         final HttpUtil instance = HttpUtil.getInstance();
         instance.postData(
                 "unBindingAccount",
@@ -276,10 +276,10 @@ public final class AccountProtocol implements IProtocol {
     }
 
     @Override
-    public void onClickLogin(String account, Class<?> cls, CallBackObserver<?> callBackObserver) {
-        g_2.e(account, "s");
-        g_2.e(cls, "cls");
-        g_2.e(callBackObserver, "callBackObserver");
+    public void onClickLogin(String account, Class cls, CallBackObserver callBackObserver) {
+        Intrinsics.checkNotNullParameter(account, "s");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callBackObserver, "callBackObserver");
     }
 
     @SuppressWarnings("all")
@@ -287,12 +287,12 @@ public final class AccountProtocol implements IProtocol {
     public void sendVcode(
             final String mobile,
             final int type,
-            final Class<Object> cls,
-            final CallBackObserver<Object> callback
+            final Class cls,
+            final CallBackObserver callback
             ) {
-        g_2.e(mobile, "s");
-        g_2.e(cls, "cls");
-        g_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(mobile, "s");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A HashMap is built directly here, so the cast below cannot fail.
         final Map<String, Object> params = new HashMap<String, Object>();
         params.put("mobile", mobile);
@@ -310,13 +310,13 @@ public final class AccountProtocol implements IProtocol {
     public void unbindPhone(
             final String s,
             final String s1,
-            final Class<Object> cls,
-            final CallBackObserver<Object> callback
+            final Class cls,
+            final CallBackObserver callback
             ) {
-        g_2.e(s, "s");
-        g_2.e(s1, "s1");
-        g_2.e(cls, "cls");
-        g_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s1, "s1");
+        Intrinsics.checkNotNullParameter(cls, "cls");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
 }

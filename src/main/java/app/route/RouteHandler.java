@@ -17,7 +17,7 @@ public final class RouteHandler implements IRouter {
 
     @Override
     public void goBindMobile(final int type, final Bundle params) {
-        Activity current = ActivityHolder.getInstance().currentActivity;
+        Activity current = ActivityHolder.getInstance().activity;
         MainActivity main = current instanceof MainActivity ? (MainActivity) current : null;
         if (main != null) {
             // No arguments reach the destination fragment.
@@ -27,7 +27,7 @@ public final class RouteHandler implements IRouter {
 
     @Override
     public void goLogin(final int type, final Bundle bundle, final boolean login) {
-        Activity current = ActivityHolder.getInstance().currentActivity;
+        Activity current = ActivityHolder.getInstance().activity;
         MainActivity main = current instanceof MainActivity ? (MainActivity) current : null;
         if (main != null) {
             main.navigateTo(R.id.LoginFragment, null);

@@ -6,7 +6,7 @@ import cn.pelnevik.lib.common.utils.ListUtils;
 import cn.pelnevik.lib.views.recyclerView.BaseSuperRecyclerViewAdapter;
 import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
 
-import f.n.s;
+import androidx.lifecycle.Observer;
 
 import app.news.list.NewsListViewModel;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Appends a load-more page of search results to the adapter.
  */
-public final class SearchListObserver implements s {
+public final class SearchListObserver implements Observer {
     public final SearchFragment fragment;
 
     public SearchListObserver(SearchFragment searchFragment) {
@@ -23,7 +23,7 @@ public final class SearchListObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SearchFragment searchFragment = this.fragment;
         List list = (List) obj;
         ((SuperRecyclerView) searchFragment.getCachedView(R.id.search_result_list_view)).hideLoadMore();
@@ -34,6 +34,6 @@ public final class SearchListObserver implements s {
             baseSuperRecyclerViewAdapter.dataMore(list);
         }
         NewsListViewModel newsListViewModel = searchFragment.viewModel;
-        newsListViewModel.moreData.k(null);
+        newsListViewModel.moreData.setValue(null);
     }
 }

@@ -5,9 +5,9 @@ import cn.zaldavex.back.data.entity.SearchResultEntity;
 import java.util.Objects;
 
 /**
- * Mapper for moreData2. It ignores its argument and reads moreData2.d() directly.
+ * Mapper for moreData2. It ignores its argument and reads moreData2.getValue() directly.
  */
-public final class SearchMoreMapper implements f.c.a.c.a {
+public final class SearchMoreMapper implements androidx.arch.core.util.Function {
     public final SearchViewModel viewModel;
 
     public SearchMoreMapper(SearchViewModel searchViewModel) {
@@ -18,11 +18,11 @@ public final class SearchMoreMapper implements f.c.a.c.a {
     public final Object apply(Object obj) {
         SearchViewModel searchViewModel = this.viewModel;
         SearchResultEntity searchResultEntity = (SearchResultEntity) obj;
-        // A null moreData2.d() maps to a null list instead of throwing.
-        if (searchViewModel.moreData2.d() == null) {
+        // A null moreData2.getValue() maps to a null list instead of throwing.
+        if (searchViewModel.moreData2.getValue() == null) {
             return null;
         }
-        SearchResultEntity data = searchViewModel.moreData2.d();
+        SearchResultEntity data = searchViewModel.moreData2.getValue();
         Objects.requireNonNull(data);
         return data.getList();
     }

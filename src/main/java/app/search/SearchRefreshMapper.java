@@ -5,9 +5,9 @@ import cn.zaldavex.back.data.entity.SearchResultEntity;
 import java.util.Objects;
 
 /**
- * Mapper for refreshData2. It ignores its argument and reads refreshData2.d() directly.
+ * Mapper for refreshData2. It ignores its argument and reads refreshData2.getValue() directly.
  */
-public final class SearchRefreshMapper implements f.c.a.c.a {
+public final class SearchRefreshMapper implements androidx.arch.core.util.Function {
     public final SearchViewModel viewModel;
 
     public SearchRefreshMapper(SearchViewModel searchViewModel) {
@@ -18,11 +18,11 @@ public final class SearchRefreshMapper implements f.c.a.c.a {
     public final Object apply(Object obj) {
         SearchViewModel searchViewModel = this.viewModel;
         SearchResultEntity searchResultEntity = (SearchResultEntity) obj;
-        // A null refreshData2.d() maps to a null list instead of throwing.
-        if (searchViewModel.refreshData2.d() == null) {
+        // A null refreshData2.getValue() maps to a null list instead of throwing.
+        if (searchViewModel.refreshData2.getValue() == null) {
             return null;
         }
-        SearchResultEntity data = searchViewModel.refreshData2.d();
+        SearchResultEntity data = searchViewModel.refreshData2.getValue();
         Objects.requireNonNull(data);
         return data.getList();
     }

@@ -24,9 +24,9 @@ public final class SearchRequestObserver extends CallBackObserver {
         // A refresh replaces the list, otherwise the page is appended
         if ((entity == null ? null : (SearchResultEntity) entity.getObject()) != null) {
             SearchResultEntity result = (SearchResultEntity) entity.getObject();
-            (refresh ? viewModel.refreshData2 : viewModel.moreData2).k(result);
+            (refresh ? viewModel.refreshData2 : viewModel.moreData2).setValue(result);
         } else {
-            (refresh ? viewModel.refreshData2 : viewModel.moreData2).k(null);
+            (refresh ? viewModel.refreshData2 : viewModel.moreData2).setValue(null);
         }
     }
 }

@@ -63,11 +63,11 @@ public final class SearchResultAdapter extends NewsListAdapter {
             int length = buildTaggedText.length();
             String news_title = newsListItemEntity.getNews_title();
             Objects.requireNonNull(news_title);
-            int index = l.s.e_2.k(news_title, keyword, 0, false, 6);
+            int index = kotlin.text.StringsKt.indexOf(news_title, keyword, 0, false);
             buildTaggedText.append((CharSequence) news_title);
             // Color every occurrence of the keyword in the title
-            for (; index > -1; index = l.s.e_2.k(news_title, keyword, keyword.length() + index, false, 4)) {
-                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(f.h.c.a.b(searchResultViewHolder.itemView.getContext(), R.color.colorTagTypeSubject));
+            for (; index > -1; index = kotlin.text.StringsKt.indexOf(news_title, keyword, keyword.length() + index, false)) {
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(searchResultViewHolder.itemView.getContext(), R.color.colorTagTypeSubject));
                 // Title index plus prefix length gives the span start. Example: with a 2-character
                 // prefix, a match at title index 5 with a 3-character keyword colors positions 7
                 // to 10.

@@ -7,14 +7,14 @@ import cn.zaldavex.back.ui.block.search.SearchFragment;
 import cn.pelnevik.lib.common.utils.ListUtils;
 import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
 
-import f.n.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Applies the first page of search results, replacing the list.
  */
-public final class SearchResultsObserver implements s {
+public final class SearchResultsObserver implements Observer {
     public final SearchFragment fragment;
 
     public SearchResultsObserver(SearchFragment searchFragment) {
@@ -22,7 +22,7 @@ public final class SearchResultsObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SearchFragment searchFragment = this.fragment;
         List list = (List) obj;
         ((SuperRecyclerView) searchFragment.getCachedView(R.id.search_result_list_view)).setRefreshing(false);

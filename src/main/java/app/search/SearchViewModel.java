@@ -6,7 +6,7 @@ import cn.zaldavex.back.data.entity.SearchResultEntity;
 import cn.zaldavex.back.data.entity.news.NewsListItemEntity;
 import cn.pelnevik.lib.http.HttpUtil;
 
-import f.n.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.news.list.NewsListViewModel;
 
@@ -21,9 +21,9 @@ import java.util.Map;
 public final class SearchViewModel extends NewsListViewModel {
     public String keyword;
     public final LiveData<List<NewsListItemEntity>> moreList2;
-    public final r_2<SearchResultEntity> moreData2 = new r_2<>();
+    public final MutableLiveData<SearchResultEntity> moreData2 = new MutableLiveData<>();
     public int page = 1;
-    public final r_2<SearchResultEntity> refreshData2 = new r_2<>();
+    public final MutableLiveData<SearchResultEntity> refreshData2 = new MutableLiveData<>();
     public final LiveData<List<NewsListItemEntity>> refreshList2;
 
     /**
@@ -37,7 +37,7 @@ public final class SearchViewModel extends NewsListViewModel {
         }
         int currentPage = this.page;
         this.page = currentPage + 1;
-        Map params = l.k.e_2.h(new l.d_2("keyword", keyword), new l.d_2("limit", 10), new l.d_2("page", Integer.valueOf(currentPage)));
+        Map params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("keyword", keyword), new kotlin.Pair("limit", 10), new kotlin.Pair("page", Integer.valueOf(currentPage)));
         this.keyword = keyword;
         HttpUtil.getInstance().postData("search", (HashMap) params, SearchResultEntity.class, new SearchRequestObserver(refresh, this));
     }
@@ -53,9 +53,9 @@ public final class SearchViewModel extends NewsListViewModel {
     }
 
     public SearchViewModel() {
-        LiveData data = f.h.b.f_2.B(this.refreshData2, new SearchRefreshMapper(this));
+        LiveData data = androidx.lifecycle.Transformations.map(this.refreshData2, new SearchRefreshMapper(this));
         this.refreshList2 = data;
-        LiveData data1 = f.h.b.f_2.B(this.moreData2, new SearchMoreMapper(this));
+        LiveData data1 = androidx.lifecycle.Transformations.map(this.moreData2, new SearchMoreMapper(this));
         this.moreList2 = data1;
     }
 }

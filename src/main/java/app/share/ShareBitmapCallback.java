@@ -3,8 +3,8 @@ package app.share;
 import android.graphics.Bitmap;
 
 import cn.pelnevik.lib.common.manager.ThreadManager;
+import cn.pelnevik.lib.third.manager.PosterShareRunnable;
 import cn.pelnevik.lib.third.manager.SocialShareManager;
-import cn.pelnevik.lib.third.manager.SocialShareManager$3;
 import cn.pelnevik.lib.third.util.DrawPosterImageUtil;
 
 import java.util.Objects;
@@ -23,6 +23,6 @@ public final class ShareBitmapCallback implements DrawPosterImageUtil.GetPosterB
         // on the UI thread.
         Objects.requireNonNull(shareManager);
         // The bitmap is forwarded without a null check.
-        ThreadManager.getInstance().runInUIThread(new SocialShareManager$3(shareManager, bitmap));
+        ThreadManager.getInstance().runInUIThread(new PosterShareRunnable(shareManager, bitmap));
     }
 }

@@ -8,6 +8,6 @@ public final class EnableTask implements Runnable {
 
     @Override
     public final void run() {
-        EnabledState.enabled = true;
+        app.analytics.ShareFlags.enabled = true;
     }
 }

@@ -12,6 +12,7 @@ public class PushHelper {
     public static NotificationSettings settings = null;
     public static Class<?> receiverClass = null;
     public static ArriveReporter arriveReporter = null;
+    public static QuietTime quietTime = new QuietTime();
     public static int idBase = 0;
     public static int idCounter = 0;
     public static Random random = null;

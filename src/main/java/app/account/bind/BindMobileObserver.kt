@@ -13,13 +13,12 @@ import cn.pelnevik.lib.third.manager.LoginManager
  */
 class BindMobileObserver(
     private val mPassword: String, private val mFragment: BindMobileFragment
-) : CallBackObserver() {
+) : CallBackObserver<HttpResultEntity<Any>>() {
 
     @Throws(Exception::class)
-    override fun onSuccess(response: Any?) {
-        // The cast throws for any non-HttpResultEntity response, and a null response then throws
-        // at the status check.
-        response as HttpResultEntity?
+    override fun onSuccess(response: HttpResultEntity<Any>?) {
+        // A null response throws at the status check.
+        response as HttpResultEntity<*>?
         super.onSuccess(response)
 
         // Status 0 means the bind succeeded. mPassword is stored as the mobile and saved before

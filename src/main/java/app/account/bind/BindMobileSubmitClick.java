@@ -27,7 +27,7 @@ public final class BindMobileSubmitClick implements View.OnClickListener {
             DialogUtils.showToast(fragment.getContext(), R.string.phone_not_valid);
         } else {
             LoginViewModel viewModel = fragment.viewModel;
-            viewModel.sendAuthCode(mobile, new SendAuthCodeCallback(fragment));
+            viewModel.sendVerifyCode(mobile, new BindMobileSendCodeObserver(fragment));
         }
     }
 }

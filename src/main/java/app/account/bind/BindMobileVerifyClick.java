@@ -39,10 +39,10 @@ public final class BindMobileVerifyClick implements View.OnClickListener {
             if (!TextUtils.isEmpty(authCode)) {
                 // The keyboard is hidden for both fields before the request is posted.
                 IBinder authCodeToken = ((EditText) fragment.findCachedViewById(R.id.auth_code)).getWindowToken();
-                fragment.hideSoftInput(authCodeToken);
+                fragment.hideKeyboard(authCodeToken);
                 IBinder telToken = ((EditText) fragment.findCachedViewById(R.id.tel)).getWindowToken();
-                fragment.hideSoftInput(telToken);
-                BindMobileCallback callback = new BindMobileCallback(mobile, fragment);
+                fragment.hideKeyboard(telToken);
+                BindMobileObserver callback = new BindMobileObserver(mobile, fragment);
                 HashMap params = new HashMap();
                 params.put("mobile", mobile);
                 params.put("vcode", authCode);

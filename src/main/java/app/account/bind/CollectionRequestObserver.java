@@ -3,7 +3,7 @@ package app.account.bind;
 import cn.pelnevik.lib.http.CallBackObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
-import f.n.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The refresh flag picks the target: refreshData for a reload, moreData for a next page.
@@ -25,9 +25,9 @@ public final class CollectionRequestObserver extends CallBackObserver {
         super.onSuccess(entity);
         // A refresh replaces the list, otherwise the page is appended
         if (entity != null && entity.getData() != null) {
-            ((r_2) (refresh ? viewModel.refreshData : viewModel.moreData)).k(entity.getData());
+            ((MutableLiveData) (refresh ? viewModel.refreshData : viewModel.moreData)).setValue(entity.getData());
         } else {
-            (refresh ? viewModel.refreshData : viewModel.moreData).k(null);
+            (refresh ? viewModel.refreshData : viewModel.moreData).setValue(null);
         }
     }
 }

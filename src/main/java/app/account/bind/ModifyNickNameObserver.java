@@ -9,7 +9,7 @@ import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
 /**
  * Fills the nickname field from each profile entity it receives.
  */
-public final class ModifyNickNameObserver implements f.n.s {
+public final class ModifyNickNameObserver implements androidx.lifecycle.Observer {
     public final ModifyNickNameFragment fragment;
 
     public ModifyNickNameObserver(ModifyNickNameFragment modifyNickNameFragment) {
@@ -17,7 +17,7 @@ public final class ModifyNickNameObserver implements f.n.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // The value must be a non-null BaseLoginResultEntity.
         BaseLoginResultEntity entity = (BaseLoginResultEntity) obj;
         EditText nicknameView = (EditText) fragment.findCachedViewById(R.id.nickname);

@@ -22,14 +22,14 @@ public final class ModifyNickNameSubmitClick implements View.OnClickListener {
     public final void onClick(View view) {
         String nickname = ((EditText) fragment.findCachedViewById(R.id.nickname)).getText().toString();
         // Accept only names long enough and without spaces
-        if (nickname != null && nickname.length() >= fragment.minNicknameLength && !nickname.contains(" ")) {
+        if (nickname != null && nickname.length() >= fragment.maxNickNameLength && !nickname.contains(" ")) {
             ProfileViewModel viewModel = fragment.getViewModel();
-            ModifyNickNameCallback callback = new ModifyNickNameCallback(nickname, fragment);
-            BaseLoginResultEntity profile = (BaseLoginResultEntity) viewModel.profile.d();
+            ModifyNickNameObserver2 callback = new ModifyNickNameObserver2(nickname, fragment);
+            BaseLoginResultEntity profile = (BaseLoginResultEntity) viewModel.profile.getValue();
             // The nickname goes into the shared profile before the update is sent, so the profile
             // holds the new value before the callback runs.
             profile.setNickname(nickname);
-            viewModel.updateUserInfoWithCallback(true, false, false, false, callback);
+            viewModel.postUserInfo(true, false, false, false, callback);
         } else {
             DialogUtils.coverShowToast(fragment.getContext(), R.string.involid_format);
         }

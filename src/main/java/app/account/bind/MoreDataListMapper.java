@@ -5,9 +5,9 @@ import cn.zaldavex.back.data.entity.news.NewsListEntity;
 import java.util.Objects;
 
 /**
- * Mapper for moreData. It ignores its argument and reads moreData.d() directly.
+ * Mapper for moreData. It ignores its argument and reads moreData.getValue() directly.
  */
-public final class MoreDataListMapper implements f.c.a.c.a {
+public final class MoreDataListMapper implements androidx.arch.core.util.Function {
     public final ProfileViewModel viewModel;
 
     public MoreDataListMapper(ProfileViewModel profileViewModel) {
@@ -18,11 +18,11 @@ public final class MoreDataListMapper implements f.c.a.c.a {
     public final Object apply(Object obj) {
         ProfileViewModel profileViewModel = this.viewModel;
         NewsListEntity newsListEntity = (NewsListEntity) obj;
-        // A null moreData.d() maps to a null list instead of throwing.
-        if (profileViewModel.moreData.d() == null) {
+        // A null moreData.getValue() maps to a null list instead of throwing.
+        if (profileViewModel.moreData.getValue() == null) {
             return null;
         }
-        NewsListEntity data = profileViewModel.moreData.d();
+        NewsListEntity data = profileViewModel.moreData.getValue();
         Objects.requireNonNull(data);
         return ((NewsListEntity) data).getList();
     }

@@ -6,9 +6,9 @@ import cn.zaldavex.back.data.entity.news.NewsListItemEntity;
 import java.util.List;
 
 /**
- * Ignores its input and returns the item list from viewModel.newsList.
+ * Ignores its input and returns the item list from viewModel.refreshData.
  */
-public final class NewsListMapper implements f.c.a.c.a {
+public final class NewsListMapper implements androidx.arch.core.util.Function {
     public final ProfileViewModel viewModel;
 
     public NewsListMapper(ProfileViewModel profileViewModel) {
@@ -18,11 +18,11 @@ public final class NewsListMapper implements f.c.a.c.a {
     @Override
     public final Object apply(Object obj) {
         List<NewsListItemEntity> list;
-        // Yields null, not an empty list, when newsList holds null.
-        if (viewModel.newsList.d() == null) {
+        // Yields null, not an empty list, when refreshData holds null.
+        if (viewModel.refreshData.getValue() == null) {
             list = null;
         } else {
-            list = ((NewsListEntity) viewModel.newsList.d()).getList();
+            list = ((NewsListEntity) viewModel.refreshData.getValue()).getList();
         }
         return list;
     }

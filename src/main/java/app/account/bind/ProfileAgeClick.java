@@ -16,6 +16,6 @@ public final class ProfileAgeClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogUtils.coverDialogForDatePick(fragment.getContext(), fragment.getString(R.string.title_choose_age),
-                new ProfileBirthDateListener(fragment), fragment.year, fragment.month, fragment.day);
+                new ProfileBirthDateListener(fragment), fragment.birthYear, fragment.birthMonth, fragment.birthDay);
     }
 }

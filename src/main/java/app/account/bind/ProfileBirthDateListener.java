@@ -20,17 +20,17 @@ public final class ProfileBirthDateListener implements DatePickerDialog.OnDateSe
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // The pick is kept on the fragment so the next date dialog opens on it.
-        fragment.year = year;
-        fragment.month = month;
-        fragment.day = dayOfMonth;
+        fragment.birthYear = year;
+        fragment.birthMonth = month;
+        fragment.birthDay = dayOfMonth;
         // Age is the year difference only. Born in 1990 and picked in 2024 gives 34, even before
         // the birthday.
         int currentYear = DateUtil.currentYear();
-        int birthYear = fragment.year;
-        long birthday = DateUtil.timestampFromYearMonthDay(birthYear, fragment.month, fragment.day);
+        int birthYear = fragment.birthYear;
+        long birthday = DateUtil.timestampFromYearMonthDay(birthYear, fragment.birthMonth, fragment.birthDay);
         ProfileViewModel viewModel = fragment.getViewModel();
-        ((BaseLoginResultEntity) viewModel.profile.d()).setAge(currentYear - birthYear);
-        ((BaseLoginResultEntity) viewModel.profile.d()).setBirthday(birthday);
+        ((BaseLoginResultEntity) viewModel.profile.getValue()).setAge(currentYear - birthYear);
+        ((BaseLoginResultEntity) viewModel.profile.getValue()).setBirthday(birthday);
         viewModel.updateUserInfo(false, false, false, true);
     }
 }

@@ -13,7 +13,7 @@ import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
  * Refreshes the profile detail views from each non-null entity it receives. An age of 0 or below
  * and an empty mobile show the empty text.
  */
-public final class ProfileDetailObserver implements f.n.s {
+public final class ProfileDetailObserver implements androidx.lifecycle.Observer {
     public final ProfileDetailFragment fragment;
 
     public ProfileDetailObserver(ProfileDetailFragment profileDetailFragment) {
@@ -21,7 +21,7 @@ public final class ProfileDetailObserver implements f.n.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseLoginResultEntity entity = (BaseLoginResultEntity) obj;
         // The default avatar resource is passed for both image fallbacks.
         CoverImageLoader.getInstance()

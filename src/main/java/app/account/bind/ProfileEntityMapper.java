@@ -5,7 +5,7 @@ import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
 /**
  * Ignores its input. The result always comes from viewModel.profile.
  */
-public final class ProfileEntityMapper implements f.c.a.c.a {
+public final class ProfileEntityMapper implements androidx.arch.core.util.Function {
     public final ProfileViewModel viewModel;
 
     public ProfileEntityMapper(ProfileViewModel profileViewModel) {
@@ -14,6 +14,6 @@ public final class ProfileEntityMapper implements f.c.a.c.a {
 
     @Override
     public final Object apply(Object obj) {
-        return (BaseLoginResultEntity) viewModel.profile.d();
+        return (BaseLoginResultEntity) viewModel.profile.getValue();
     }
 }

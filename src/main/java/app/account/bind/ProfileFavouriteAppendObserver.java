@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Appends a page of favourite news to the list.
  */
-public final class ProfileFavouriteAppendObserver implements f.n.s {
+public final class ProfileFavouriteAppendObserver implements androidx.lifecycle.Observer {
     public final ProfileFragment fragment;
 
     public ProfileFavouriteAppendObserver(ProfileFragment profileFragment) {
@@ -18,7 +18,7 @@ public final class ProfileFavouriteAppendObserver implements f.n.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         // A null or empty page appends nothing, but load-more is still hidden so the footer stops.
         if (!ListUtils.isEmpty(list)) {

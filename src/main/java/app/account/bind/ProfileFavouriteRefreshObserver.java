@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Replaces the favourite list with a fresh result and ends the refresh indicator.
  */
-public final class ProfileFavouriteRefreshObserver implements f.n.s {
+public final class ProfileFavouriteRefreshObserver implements androidx.lifecycle.Observer {
     public final ProfileFragment fragment;
 
     public ProfileFavouriteRefreshObserver(ProfileFragment profileFragment) {
@@ -21,7 +21,7 @@ public final class ProfileFavouriteRefreshObserver implements f.n.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         ((SuperRecyclerView) fragment.findCachedViewById(R.id.favourite_news_list)).setRefreshing(false);
         // The adapter receives the list even when it is null or empty. The empty view below covers

@@ -11,7 +11,7 @@ import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
 /**
  * Updates the header avatar, name and gender icon. A null entity leaves the header as it was.
  */
-public final class ProfileHeaderObserver implements f.n.s {
+public final class ProfileHeaderObserver implements androidx.lifecycle.Observer {
     public final ProfileFragment fragment;
 
     public ProfileHeaderObserver(ProfileFragment profileFragment) {
@@ -19,7 +19,7 @@ public final class ProfileHeaderObserver implements f.n.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseLoginResultEntity entity = (BaseLoginResultEntity) obj;
         if (entity != null) {
             // The default avatar resource is passed for both image fallbacks.

@@ -11,7 +11,7 @@ import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
 import cn.pelnevik.lib.third.manager.LoginManager;
 import cn.pelnevik.lib.third.platform.Platform;
 
-import f.n.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,25 +21,25 @@ import java.util.Objects;
  * Holds the profile and the collection list. Each source feeds a mapped LiveData that the
  * constructor builds.
  */
-public final class ProfileViewModel extends f.n.a0 {
+public final class ProfileViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Next page to request, starting at 1. It advances when a request is sent, not when it
      * succeeds.
      */
     public int page = 1;
-    public final r_2<BaseLoginResultEntity> profile = new r_2<>();
+    public final MutableLiveData<BaseLoginResultEntity> profile = new MutableLiveData<>();
     public final LiveData<BaseLoginResultEntity> profileData;
-    public final r_2<NewsListEntity> refreshData = new r_2<>();
+    public final MutableLiveData<NewsListEntity> refreshData = new MutableLiveData<>();
     public final LiveData<List<NewsListItemEntity>> refreshList;
-    public final r_2<NewsListEntity> moreData = new r_2<>();
+    public final MutableLiveData<NewsListEntity> moreData = new MutableLiveData<>();
     public final LiveData<List<NewsListItemEntity>> moreList;
 
     public ProfileViewModel() {
-        LiveData data = f.h.b.f_2.B(this.profile, new ProfileEntityMapper(this));
+        LiveData data = androidx.lifecycle.Transformations.map(this.profile, new ProfileEntityMapper(this));
         this.profileData = data;
-        LiveData data1 = f.h.b.f_2.B(this.refreshData, new NewsListMapper(this));
+        LiveData data1 = androidx.lifecycle.Transformations.map(this.refreshData, new NewsListMapper(this));
         this.refreshList = data1;
-        LiveData data2 = f.h.b.f_2.B(this.moreData, new MoreDataListMapper(this));
+        LiveData data2 = androidx.lifecycle.Transformations.map(this.moreData, new MoreDataListMapper(this));
         this.moreList = data2;
     }
 
@@ -62,7 +62,7 @@ public final class ProfileViewModel extends f.n.a0 {
 
     public final void refreshProfile() {
         // Republishes the current login result from LoginManager.
-        this.profile.k(LoginManager.getInstance().getLoginResult());
+        this.profile.setValue(LoginManager.getInstance().getLoginResult());
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ProfileViewModel extends f.n.a0 {
      * reads its fields from there.
      */
     public final void updateGender(String gender) {
-        BaseLoginResultEntity loginResult = this.profile.d();
+        BaseLoginResultEntity loginResult = this.profile.getValue();
         Objects.requireNonNull(loginResult);
         loginResult.setGender(gender);
         updateUserInfo(false, false, true, false);
@@ -88,42 +88,42 @@ public final class ProfileViewModel extends f.n.a0 {
             public void onSuccess(HttpResultEntity<Object> httpResultEntity) throws Exception {
                 super.onSuccess(httpResultEntity);
                 Platform currentPlatform = LoginManager.getInstance().getCurrentPlatform();
-                BaseLoginResultEntity loginResult = ProfileViewModel.this.profile.d();
+                BaseLoginResultEntity loginResult = ProfileViewModel.this.profile.getValue();
                 Objects.requireNonNull(loginResult);
                 currentPlatform.setLoginResult(loginResult);
                 LoginManager.getInstance().getCurrentPlatform().saveLoginInfo();
-                ProfileViewModel.this.profile.k(LoginManager.getInstance().getLoginResult());
+                ProfileViewModel.this.profile.setValue(LoginManager.getInstance().getLoginResult());
             }
         });
     }
 
     /**
-     * Only flagged fields are sent. Each set flag needs profile.d() to be non-null, otherwise
+     * Only flagged fields are sent. Each set flag needs profile.getValue() to be non-null, otherwise
      * NullPointerException is thrown. withAge sends both age and birthday. The caller's observer
      * handles the reply.
      */
     public final void postUserInfo(boolean withNickname, boolean withAvatar, boolean withGender, boolean withAge, CallBackObserver<HttpResultEntity<Object>> callBackObserver) {
         HashMap hashMap = new HashMap();
         if (withNickname) {
-            BaseLoginResultEntity loginResult = this.profile.d();
+            BaseLoginResultEntity loginResult = this.profile.getValue();
             Objects.requireNonNull(loginResult);
             hashMap.put("nick_name", loginResult.getNickname());
         }
         if (withAvatar) {
-            BaseLoginResultEntity loginResult = this.profile.d();
+            BaseLoginResultEntity loginResult = this.profile.getValue();
             Objects.requireNonNull(loginResult);
             hashMap.put("avatar", loginResult.getAvatar());
         }
         if (withGender) {
-            BaseLoginResultEntity loginResult = this.profile.d();
+            BaseLoginResultEntity loginResult = this.profile.getValue();
             Objects.requireNonNull(loginResult);
             hashMap.put("gender", loginResult.getGender());
         }
         if (withAge) {
-            BaseLoginResultEntity loginResult = this.profile.d();
+            BaseLoginResultEntity loginResult = this.profile.getValue();
             Objects.requireNonNull(loginResult);
             hashMap.put("age", loginResult.getAge());
-            BaseLoginResultEntity birthdayResult = this.profile.d();
+            BaseLoginResultEntity birthdayResult = this.profile.getValue();
             Objects.requireNonNull(birthdayResult);
             hashMap.put("birthday", birthdayResult.getBirthday());
         }

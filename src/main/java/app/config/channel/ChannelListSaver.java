@@ -33,7 +33,7 @@ public final class ChannelListSaver implements Runnable {
             // Locks the shared DbManager instance so other writers synchronizing on it cannot
             // interleave with this delete and insert.
             synchronized (dbManager) {
-                if (dbManager.isAvailable()) {
+                if (dbManager.isReady()) {
                     try {
                         // The loop reads a snapshot of the list taken here, not the entity's own
                         // list.

@@ -40,7 +40,17 @@ import com.taobao.accs.common.ThreadPoolExecutorFactory;
 import com.taobao.accs.utl.ALog;
 import com.taobao.accs.utl.JsonUtility;
 
-import push.mps.k_2;
+import push.mps.ArriveReporter;
+import push.mps.NotificationCustomizer;
+import push.mps.NotificationBuildTask;
+import push.mps.NotificationShower;
+import push.mps.PushHelper;
+import push.mps.PushMessageListener;
+import push.mps.QuietTime;
+import push.sdk.core.client.mps.model.NotificationIntentFactory;
+import push.sdk.core.client.mps.model.NotificationMessage;
+import push.sdk.core.client.mps.model.PushMessage;
+import push.sdk.core.client.mps.notify.NotifyIdRegistry;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -70,7 +80,7 @@ public class AppHelper {
      * emptied and its key removed before the listener runs. Any failure, including a null
      * listener, is logged and not rethrown.
      */
-    public static void handleNotificationOpened(Context context, Intent intent, j.a.a.a.a.b listener) {
+    public static void handleNotificationOpened(Context context, Intent intent, PushMessageListener listener) {
         try {
             String messageId = intent.getStringExtra("messageId");
             String title = intent.getStringExtra("title");
@@ -78,13 +88,13 @@ public class AppHelper {
             String extraMap = intent.getStringExtra("extraMap");
             String group = intent.getStringExtra("group");
             int openType = intent.getIntExtra("notificationOpenType", 1);
-            k_2.a.d("notification opened " + messageId);
+            PushHelper.log.d("notification opened " + messageId);
             if (!TextUtils.isEmpty(group)) {
-                // Throws if a() returns null. The outer catch then logs it, and the listener is
+                // Throws if getInstance() returns null. The outer catch then logs it, and the listener is
                 // not called.
-                Objects.requireNonNull(j.a.a.a.a.e.a.a());
-                ConcurrentHashMap<String, List<j.a.a.a.a.l.b>> groups = j.a.a.a.a.e.a.c;
-                List<j.a.a.a.a.l.b> messages = groups.get(group);
+                Objects.requireNonNull(NotifyIdRegistry.getInstance());
+                ConcurrentHashMap<String, List<NotificationMessage>> groups = NotifyIdRegistry.groups;
+                List<NotificationMessage> messages = groups.get(group);
                 if (messages != null) {
                     messages.clear();
                     groups.remove(group);
@@ -102,7 +112,7 @@ public class AppHelper {
      * Entry point for an incoming push intent. A missing id or empty body drops the message. A
      * body that is not a JSON object, or that has no integer "type", is logged and dropped.
      */
-    public static void handleMessage(Context context, Intent intent, j.a.a.a.a.c customizer, j.a.a.a.a.b listener) {
+    public static void handleMessage(Context context, Intent intent, NotificationCustomizer customizer, PushMessageListener listener) {
         try {
             String messageId = intent.getStringExtra("id");
             if (TextUtils.isEmpty(messageId)) {
@@ -138,12 +148,12 @@ public class AppHelper {
                 return;
             }
 
-            k_2.a.d("handle message, messageId:" + messageId + ", type:" + type + ", msg receive:" + body);
+            PushHelper.log.d("handle message, messageId:" + messageId + ", type:" + type + ", msg receive:" + body);
             Iterator iterator = payload.entrySet().iterator();
 
             while (iterator.hasNext()) {
                 Entry entry = (Entry) iterator.next();
-                k_2.a.d((String) entry.getKey() + " --> " + (String) entry.getValue());
+                PushHelper.log.d((String) entry.getKey() + " --> " + (String) entry.getValue());
             }
 
             // The extras are copied into payload after the type check, so the parser and listener
@@ -154,12 +164,12 @@ public class AppHelper {
             payload.put("message_source", messageSource);
             payload.put("_ALIYUN_NOTIFICATION_MSG_ID_", msgId);
             boolean inQuietTime = false;
-            j.a.a.a.a.j_2 settings = k_2.d;
-            if (settings.f) {
+            QuietTime settings = PushHelper.quietTime;
+            if (settings.enabled) {
                 // do-not-disturb window in minutes of the day, may span midnight
                 Calendar now = Calendar.getInstance();
-                int start = settings.b * 60 + settings.c;
-                int end = settings.d * 60 + settings.e;
+                int start = settings.startHour * 60 + settings.startMinute;
+                int end = settings.endHour * 60 + settings.endMinute;
                 int current = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
                 // Both bounds are inclusive. For example, start 22:00 gives 1320 and end 07:00
                 // gives 420. Because start > end, the window wraps past midnight: 23:30 (1410) and
@@ -176,7 +186,7 @@ public class AppHelper {
             // A quiet-time message is dropped entirely, not held back. No arrival is reported and
             // the listener is not called.
             if (inQuietTime) {
-                k_2.a.d("Push received in DoNotDisturb time window, ignored.");
+                PushHelper.log.d("Push received in DoNotDisturb time window, ignored.");
             } else {
                 dispatchMessage(context, customizer, listener, messageId, payload, type);
             }
@@ -192,21 +202,21 @@ public class AppHelper {
      * is only logged. Arrival is reported before the listener runs or anything is shown, and only
      * when a reporter is set.
      */
-    public static void dispatchMessage(Context context, j.a.a.a.a.c customizer, j.a.a.a.a.b listener, String messageId, Map<String, String> payload, int type) {
-        j.a.a.a.a.l.c messageParser = new j.a.a.a.a.l.c();
+    public static void dispatchMessage(Context context, NotificationCustomizer customizer, PushMessageListener listener, String messageId, Map<String, String> payload, int type) {
+        NotificationIntentFactory messageParser = new NotificationIntentFactory();
         String appId;
-        j.a.a.a.a.l.a message;
-        j.a.a.a.a.l.b notification;
+        PushMessage message;
+        NotificationMessage notification;
         String group;
         if (type != 1) {
             if (type == 2) {
-                appId = Config.b(context);
+                appId = Config.getAgooAppKey(context);
 
                 try {
-                    message = messageParser.c(payload, appId, messageId);
+                    message = messageParser.parsePushMessage(payload, appId, messageId);
                     if (message != null) {
-                        String arrivedId = message.a;
-                        j.a.a.a.a.d_2 reporter = k_2.e;
+                        String arrivedId = message.messageId;
+                        ArriveReporter reporter = PushHelper.arriveReporter;
                         if (reporter != null) {
                             reporter.reportPushArrive(context, arrivedId, type);
                         }
@@ -214,7 +224,7 @@ public class AppHelper {
                         // The log call has its own try so that a logging failure cannot stop
                         // onMessageArrived.
                         try {
-                            ALog.i("AgooPushHandler", "messageId=" + message.a + ";appId=" + message.b + ";messageType=msg", (String) null, 1);
+                            ALog.i("AgooPushHandler", "messageId=" + message.messageId + ";appId=" + message.appId + ";messageType=msg", (String) null, 1);
                         } catch (Throwable e) {
                             ALog.e("AgooPushHandler", "ut log error", e, new Object[0]);
                         }
@@ -229,11 +239,11 @@ public class AppHelper {
             }
         } else {
             try {
-                appId = Config.b(context);
-                notification = messageParser.d(payload, appId, messageId);
+                appId = Config.getAgooAppKey(context);
+                notification = messageParser.parseNotificationMessage(payload, appId, messageId);
                 if (notification != null) {
-                    String arrivedId = notification.c;
-                    j.a.a.a.a.d_2 reporter = k_2.e;
+                    String arrivedId = notification.messageId;
+                    ArriveReporter reporter = PushHelper.arriveReporter;
                     if (reporter != null) {
                         reporter.reportPushArrive(context, arrivedId, type);
                     }
@@ -242,11 +252,11 @@ public class AppHelper {
                     // its group. Otherwise the listener gets the fields without anything being
                     // displayed.
                     if (customizer.showNotificationNow(context, payload)) {
-                        group = notification.p;
+                        group = notification.groupKey;
                         if (!TextUtils.isEmpty(group)) {
-                            Objects.requireNonNull(j.a.a.a.a.e.a.a());
-                            ConcurrentHashMap<String, List<j.a.a.a.a.l.b>> groups = j.a.a.a.a.e.a.c;
-                            List<j.a.a.a.a.l.b> messages = groups.get(group);
+                            Objects.requireNonNull(NotifyIdRegistry.getInstance());
+                            ConcurrentHashMap<String, List<NotificationMessage>> groups = NotifyIdRegistry.groups;
+                            List<NotificationMessage> messages = groups.get(group);
                             // An absent or empty list is replaced by a new list holding only this
                             // notification. Opening or deleting any notification of the group
                             // clears it again.
@@ -259,10 +269,10 @@ public class AppHelper {
                             }
                         }
 
-                        showNotification(context, customizer, payload, new j.a.a.a.a.i_2(payload, notification, messageParser, context, listener));
+                        showNotification(context, customizer, payload, new NotificationShower(payload, notification, messageParser, context, listener));
                     } else {
-                        k_2.a.i("do not build notification as user request");
-                        listener.onNotificationReceivedWithoutShow(context, notification.e, notification.f, notification.b, notification.j, notification.h, notification.g);
+                        PushHelper.log.i("do not build notification as user request");
+                        listener.onNotificationReceivedWithoutShow(context, notification.title, notification.content, notification.extras, notification.openType, notification.openActivity, notification.openUrl);
                     }
                 } else {
                     // A null result from the parser lands here. No arrival is reported for it.
@@ -279,7 +289,7 @@ public class AppHelper {
      * Mirrors handleNotificationOpened: the group is forgotten first, then the listener is told,
      * with messageId passed as well.
      */
-    public static void handleNotificationDeleted(Context context, Intent intent, j.a.a.a.a.b listener) {
+    public static void handleNotificationDeleted(Context context, Intent intent, PushMessageListener listener) {
         try {
             String messageId = intent.getStringExtra("messageId");
             String title = intent.getStringExtra("title");
@@ -287,11 +297,11 @@ public class AppHelper {
             String extraMap = intent.getStringExtra("extraMap");
             int openType = intent.getIntExtra("notificationOpenType", 1);
             String group = intent.getStringExtra("group");
-            k_2.a.d("notification deleted " + messageId);
+            PushHelper.log.d("notification deleted " + messageId);
             if (!TextUtils.isEmpty(group)) {
-                Objects.requireNonNull(j.a.a.a.a.e.a.a());
-                ConcurrentHashMap<String, List<j.a.a.a.a.l.b>> groups = j.a.a.a.a.e.a.c;
-                List<j.a.a.a.a.l.b> messages = groups.get(group);
+                Objects.requireNonNull(NotifyIdRegistry.getInstance());
+                ConcurrentHashMap<String, List<NotificationMessage>> groups = NotifyIdRegistry.groups;
+                List<NotificationMessage> messages = groups.get(group);
                 if (messages != null) {
                     messages.clear();
                     groups.remove(group);
@@ -334,13 +344,13 @@ public class AppHelper {
      * calling thread. The summary is built only when a group is set or the customizer asks for
      * inner grouping.
      */
-    public static void showNotification(Context context, j.a.a.a.a.c customizer, Map<String, String> payload, j.a.a.a.a.i_2 callback) {
+    public static void showNotification(Context context, NotificationCustomizer customizer, Map<String, String> payload, NotificationShower callback) {
         String image = (String) payload.get("image");
         String bigPicture = (String) payload.get("big_picture");
         String group = (String) payload.get("group");
         boolean innerGroup = customizer.checkNotificationShowInInnerGroup(payload);
         if (TextUtils.isEmpty(image) && TextUtils.isEmpty(bigPicture)) {
-            callback.a(customizer.customNotificationUI(context, payload), !TextUtils.isEmpty(group) || innerGroup ? customizer.customSummaryNotification(context, payload) : null);
+            callback.showNotification(customizer.customNotificationUI(context, payload), !TextUtils.isEmpty(group) || innerGroup ? customizer.customSummaryNotification(context, payload) : null);
         } else {
             // new Handler(null) would throw, so a thread without a Looper passes null to the
             // background task instead.
@@ -349,7 +359,7 @@ public class AppHelper {
                 handler = new Handler(Looper.myLooper());
             }
 
-            ThreadPoolExecutorFactory.execute(new j.a.a.a.a.g_2(customizer, context, payload, group, innerGroup, handler, callback));
+            ThreadPoolExecutorFactory.execute(new NotificationBuildTask(customizer, context, payload, group, innerGroup, handler, callback));
         }
 
     }
@@ -367,9 +377,9 @@ public class AppHelper {
      * 检测最新版本
      */
     public static void checkLatestVersion(Context context, ProgressDialog progressDialog, boolean checkingVersion) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("version", FileUtils.getVersion(context));
-        map.put("versionCode", FileUtils.getVersionCode(context));
+        map.put("versionCode", String.valueOf(FileUtils.getVersionCode(context)));
         if (null != progressDialog) {
             progressDialog.show();
         }
@@ -504,7 +514,7 @@ public class AppHelper {
         is.mark(5242880);
         final InputStream finalIs1 = is;
         final InputStream finalIs = is;
-        return applyOrientationParsers(imageHeaderParsers, new j.c.a.n.i_2() {
+        return applyOrientationParsers(imageHeaderParsers, new OrientationReader() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
                 try {
@@ -516,8 +526,14 @@ public class AppHelper {
         });
     }
 
+    /** One parser step of getImageOrientation. */
+    public interface OrientationReader { int a(ImageHeaderParser parser) throws IOException; }
+
+    /** One parser step of getImageType. */
+    public interface TypeReader { ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException; }
+
     public static int applyOrientationParsers(List<ImageHeaderParser> imageHeaderParsers,
-                                       j.c.a.n.i_2 parser) throws IOException {
+                                       OrientationReader parser) throws IOException {
         // The first parser to return a known orientation wins, so list order sets priority. An
         // empty list gives UNKNOWN_ORIENTATION.
         for (int i = 0, size = imageHeaderParsers.size(); i < size; i++) {
@@ -572,7 +588,7 @@ public class AppHelper {
         is.mark(5242880);
         final InputStream finalIs1 = is;
         final InputStream finalIs = is;
-        return getImageTypeFromParsers(imageHeaderParsers, new j.c.a.n.j_2() {
+        return getImageTypeFromParsers(imageHeaderParsers, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
@@ -585,7 +601,7 @@ public class AppHelper {
     }
 
     public static ImageHeaderParser.ImageType getImageTypeFromParsers(List<ImageHeaderParser> imageHeaderParsers,
-                                       j.c.a.n.j_2 parser) throws IOException {
+                                       TypeReader parser) throws IOException {
             // The first parser to report a known type wins, and an empty list gives UNKNOWN.
             for (int i = 0, size = imageHeaderParsers.size(); i < size; i++) {
                 ImageHeaderParser imageHeaderParser = imageHeaderParsers.get(i);

@@ -22,7 +22,7 @@ public final class BigDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
-        int position = layoutParams.a();
+        int position = layoutParams.getViewLayoutPosition();
 
         // Offsets are cleared first, so non-SubjectHomeAdapter lists and skipped items get no
         // space.
@@ -63,7 +63,7 @@ public final class BigDividerDecoration extends RecyclerView.ItemDecoration {
      * Drawing does not check the adapter type, unlike the offsets.
      */
     @Override
-    public void e(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         int i = 0;
 

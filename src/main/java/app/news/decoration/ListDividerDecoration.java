@@ -102,7 +102,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
      * Drawing is delegated to drawDividers so that subclasses can replace it.
      */
     @Override
-    public void e(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 
         drawDividers(canvas, parent, state);
     }

@@ -251,69 +251,22 @@ public class NewsDetailViewModel extends ViewModel {
     public NewsDetailViewModel() {
         // created but not kept
         new MutableLiveData<>();
-        newsDetailLiveData = Transformations.map(newsDetailData, new NewsDetailMapper(this));
+        newsDetailLiveData = Transformations.map((LiveData) newsDetailData, new NewsDetailMapper(this));
 
-        dynamicInfoLiveData = Transformations.map(dynamicInfoData, new DynamicInfoMapper(this));
+        dynamicInfoLiveData = Transformations.map((LiveData) dynamicInfoData, new DynamicInfoMapper(this));
 
-        commentListLiveData = Transformations.map(commentListData, new CommentListMapper(this));
+        commentListLiveData = Transformations.map((LiveData) commentListData, new CommentListMapper(this));
 
         relatedNewsLiveData = Transformations.map(relatedNewsData, new RelatedNewsMapper(this));
 
-        collectLiveData = Transformations.map(collectData, new CollectEntityMapper(this));
+        collectLiveData = Transformations.map((LiveData) collectData, new CollectEntityMapper(this));
 
-        addCommentLiveData = Transformations.map(addCommentData, new CommentMapper(this));
+        addCommentLiveData = Transformations.map((LiveData) addCommentData, new CommentMapper(this));
 
-        deleteCommentLiveData = Transformations.map(deleteCommentData, new ReplyCommentMapper(this));
+        deleteCommentLiveData = Transformations.map((LiveData) deleteCommentData, new ReplyCommentMapper(this));
 
-        shareLiveData = Transformations.map(shareData, new ShareEntityMapper(this));
+        shareLiveData = Transformations.map((LiveData) shareData, new ShareEntityMapper(this));
 
     }
 }
 
-
-/**
- * Passes newsDetailData through unchanged.
- */
-final class NewsDetailMapper implements Function<NewsDetail, NewsDetail> {
-    final NewsDetailViewModel viewModel;
-    NewsDetailMapper(NewsDetailViewModel viewModel){
-        this.viewModel = viewModel;
-    }
-
-    @Override
-    public final NewsDetail apply(NewsDetail t2) {
-        return (NewsDetail)viewModel.newsDetailData.getValue();
-    }
-}
-
- /**
-  * Passes dynamicInfoData through unchanged.
-  */
- final class DynamicInfoMapper implements Function<DynamicInfo, DynamicInfo> {
-    final NewsDetailViewModel viewModel;
-
-    DynamicInfoMapper(NewsDetailViewModel viewModel) {
-        this.viewModel = viewModel;
-    }
-
-    @Override
-    public final DynamicInfo apply(DynamicInfo t2) {
-        return (DynamicInfo) viewModel.dynamicInfoData.getValue();
-    }
-}
-
- /**
-  * Passes commentListData through unchanged.
-  */
- final class CommentListMapper implements Function<CommentList, CommentList> {
-    final NewsDetailViewModel viewModel;
-
-    CommentListMapper(NewsDetailViewModel viewModel) {
-        this.viewModel = viewModel;
-    }
-
-    @Override
-    public final CommentList apply(CommentList t2) {
-        return viewModel.commentListData.getValue();
-    }
-}

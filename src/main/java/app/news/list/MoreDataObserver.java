@@ -25,7 +25,7 @@ public final class MoreDataObserver implements androidx.lifecycle.Observer {
         NewsListFragment fragment = this.fragment;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((SuperRecyclerView) fragment._$_findCachedViewById(R.id.news_list_view)).hideLoadMore();
+        ((SuperRecyclerView) fragment.findCachedViewById(R.id.news_list_view)).hideLoadMore();
         // The spinner is hidden first, so it stops even for an empty or null page. Nothing is
         // appended then.
         if (!ListUtils.isEmpty(list)) {

@@ -30,7 +30,7 @@ class NewsListFragment : BaseFragment() {
         // The cast throws if the "section_number" argument is missing or is not a ChannelEntity.
         viewModel = ViewModelProvider(this).get(NewsListViewModel::class.java)
         (viewModel as NewsListViewModel).channelData
-            .k(arguments?.getSerializable("section_number") as ChannelEntity)
+            .setValue(arguments?.getSerializable("section_number") as ChannelEntity)
 
         // 初始化新闻列表
         adapter = NewsListAdapter(findCachedViewById(R.id.news_list_view) as SuperRecyclerView)
@@ -40,15 +40,15 @@ class NewsListFragment : BaseFragment() {
         )
 
         // 刷新数据
-        (viewModel as NewsListViewModel).refreshList.j(this.viewLifecycleOwner)
-        (viewModel as NewsListViewModel).refreshList.e(this.viewLifecycleOwner, RefreshDataObserver(this))
+        (viewModel as NewsListViewModel).refreshList.removeObservers(this.viewLifecycleOwner)
+        (viewModel as NewsListViewModel).refreshList.observe(this.viewLifecycleOwner, RefreshDataObserver(this))
         
         // 分页请求数据
-        (viewModel as NewsListViewModel).moreList.j(this.viewLifecycleOwner)
-        (viewModel as NewsListViewModel).moreList.e(this.viewLifecycleOwner, MoreDataObserver(this))
+        (viewModel as NewsListViewModel).moreList.removeObservers(this.viewLifecycleOwner)
+        (viewModel as NewsListViewModel).moreList.observe(this.viewLifecycleOwner, MoreDataObserver(this))
         
         // 尚无数据时首次请求
-        if ((viewModel as NewsListViewModel).refreshList.d() == null) {
+        if ((viewModel as NewsListViewModel).refreshList.value == null) {
             (viewModel as NewsListViewModel).requestList(true)
         }
     }
@@ -68,7 +68,7 @@ class NewsListFragment : BaseFragment() {
     }
 
     // 按 id 查找子视图并缓存
-    fun findCachedViewById(id: Int): View? {
+    override fun findCachedViewById(id: Int): View? {
         val cached = cachedViews[id]
         if (cached != null) {
             return cached

@@ -25,7 +25,7 @@ public final class RefreshDataObserver implements androidx.lifecycle.Observer {
         NewsListFragment fragment = this.fragment;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((SuperRecyclerView) fragment._$_findCachedViewById(R.id.news_list_view)).setRefreshing(false);
+        ((SuperRecyclerView) fragment.findCachedViewById(R.id.news_list_view)).setRefreshing(false);
         // An empty or null result shows the empty view only when the adapter holds no items. With
         // old items it falls through and passes the list to dataRefresh.
         if (ListUtils.isEmpty(list)) {
@@ -35,11 +35,11 @@ public final class RefreshDataObserver implements androidx.lifecycle.Observer {
                 throw null;
             }
             if (adapter.getItemCount() <= 0) {
-                ((SuperRecyclerView) fragment._$_findCachedViewById(R.id.news_list_view)).showEmptyView("\u6682\u65e0\u6570\u636e");
+                ((SuperRecyclerView) fragment.findCachedViewById(R.id.news_list_view)).showEmptyView("\u6682\u65e0\u6570\u636e");
                 return;
             }
         }
-        ((SuperRecyclerView) fragment._$_findCachedViewById(R.id.news_list_view)).hideEmptyView();
+        ((SuperRecyclerView) fragment.findCachedViewById(R.id.news_list_view)).hideEmptyView();
         BaseSuperRecyclerViewAdapter adapter = fragment.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import cn.pelnevik.lib.common.utils.CoverBaseDbHelper;
 
-import j.f.a.a.j1.i0.u;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 public class CacheDbHelper extends CoverBaseDbHelper {
     protected CacheDbHelper() {
@@ -15,5 +15,5 @@ public class CacheDbHelper extends CoverBaseDbHelper {
     /**
      * Shared by every CachingPlayer; created on the first prepare call and reused afterwards.
      */
-    public static u cacheStorage;
+    public static SimpleCache cacheStorage;
 }

@@ -12,16 +12,18 @@ import cn.pelnevik.lib.common.utils.FileUtils;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
-import j.f.a.a.g1.d0;
-import j.f.a.a.g1.q_2;
-import j.f.a.a.g1.t;
-import j.f.a.a.g1.y;
-import j.f.a.a.j1.i0.d_2;
-import j.f.a.a.j1.i0.f_2;
-import j.f.a.a.j1.i0.s;
-import j.f.a.a.j1.i0.u;
-import j.f.a.a.j1.l_2;
-import j.f.a.a.j1.w;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.database.DefaultDatabaseProvider;
+import com.google.android.exoplayer2.source.ClippingMediaSource;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import java.util.ArrayList;
 
@@ -43,7 +45,7 @@ public class CachingPlayer extends PlayerWrapper {
             boolean cacheOn=sourceList.singleSource.isHttp();
             PlayerCacheManager cacheInstance = PlayerCacheManager.getInstance();
 
-            l_2.a cacheFactory = null;
+            DataSource.Factory cacheFactory = null;
 
             // cacheFactory stays null unless a player is cached under thePlayerId; cacheOn picks
             // which of its factories to reuse.
@@ -59,46 +61,46 @@ public class CachingPlayer extends PlayerWrapper {
             CoverBaseDbHelper.createDB(mContext, "player_cache", 1);
             // Static, so it is created once and shared by every player afterwards.
             if(CacheDbHelper.cacheStorage==null){
-                CacheDbHelper.cacheStorage = new u(FileUtils.getPrivateVideoCacheDir(mContext), new s(),new j.f.a.a.x0.b(CoverBaseDbHelper.getDbHelper()));
+                CacheDbHelper.cacheStorage = new SimpleCache(FileUtils.getPrivateVideoCacheDir(mContext), new NoOpCacheEvictor(),new DefaultDatabaseProvider(CoverBaseDbHelper.getDbHelper()));
             }
-            u cache = CacheDbHelper.cacheStorage;
-            l_2.a factory = new f_2(cache, cacheFactory, new w.a(), new d_2(cache, Long.MAX_VALUE), 3, null);
+            SimpleCache cache = CacheDbHelper.cacheStorage;
+            DataSource.Factory factory = new CacheDataSourceFactory(cache, cacheFactory, new FileDataSource.Factory(), new CacheDataSinkFactory(cache, Long.MAX_VALUE), 3, null);
 
-            d0 mediaSource = null;
+            MediaSource mediaSource = null;
 
             boolean hasMultiSources = sourceList.sources != null && sourceList.sources.size() > 1;
 
             // Every entry of a multi-source list goes through factory, while single HLS or RTMP
             // sources use cacheFactory directly.
             if (hasMultiSources) {
-                d0[] sources = new d0[sourceList.sources.size()];
+                MediaSource[] sources = new MediaSource[sourceList.sources.size()];
 
                 for (int i = 0; i < sourceList.sources.size(); i++) {
                     int type=sourceList.sources.get(i).type;
                     if (type == 0 || type == 2) {
                         sources[i] = sourceList.createMediaSource(factory, sourceList.sources.get(i).getUri());
                     } else if (type == 1) {
-                        sources[i] = new HlsMediaSource.Factory(factory).a(sourceList.sources.get(i).getUri());
+                        sources[i] = new HlsMediaSource.Factory(factory).createMediaSource(sourceList.sources.get(i).getUri());
                     }
                 }
-                mediaSource = new t(sources);
+                mediaSource = new ConcatenatingMediaSource(sources);
 
             } else {
-                d0 msource = null;
+                MediaSource msource = null;
                 if (sourceType == 1) {
-                    msource = new HlsMediaSource.Factory(cacheFactory).a(sourceList.singleSource.getUri());
+                    msource = new HlsMediaSource.Factory(cacheFactory).createMediaSource(sourceList.singleSource.getUri());
                 } else if (sourceType == 2) {
                     msource = sourceList.createMediaSource(cacheFactory, sourceList.singleSource.getUri());
                 } else {
                     if (bufferedTime > 0) {
                         msource = sourceList.createMediaSource(factory, sourceList.singleSource.getUri());
                         // bufferedTime is scaled by 1000 here, so 4 becomes 4000.
-                        q_2 clippedSource = new q_2(msource, bufferedTime * 1000, Long.MIN_VALUE);
+                        ClippingMediaSource clippedSource = new ClippingMediaSource(msource, bufferedTime * 1000, Long.MIN_VALUE);
                         if (isSmallScreen) {
                             // append a looping copy of the full source after the clipped part
-                            d0 emptyMediaSource = sourceList.createMediaSource(factory, sourceList.singleSource.getUri());
-                            emptyMediaSource = new y(emptyMediaSource);
-                            t concatenatingMediaSource = new t(clippedSource, emptyMediaSource);
+                            MediaSource emptyMediaSource = sourceList.createMediaSource(factory, sourceList.singleSource.getUri());
+                            emptyMediaSource = new LoopingMediaSource(emptyMediaSource);
+                            ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource(clippedSource, emptyMediaSource);
                             mediaSource = concatenatingMediaSource;
                         } else {
                             mediaSource = clippedSource;
@@ -110,7 +112,7 @@ public class CachingPlayer extends PlayerWrapper {
                     // Only unclipped sources are wrapped here; the clipped case already wrapped
                     // its appended copy above.
                     if (isSmallScreen && bufferedTime <= 0) {
-                        mediaSource = new y(mediaSource);
+                        mediaSource = new LoopingMediaSource(mediaSource);
                     }
                 }
                 // mediaSource is still null for HLS and RTMP at this point, so their branch result
@@ -119,15 +121,15 @@ public class CachingPlayer extends PlayerWrapper {
                     mediaSource = msource;
                 }
             }
-            player.a(mediaSource);
-            player.f(playWhenReady);
+            player.prepare(mediaSource);
+            player.setPlayWhenReady(playWhenReady);
         }
     }
 
     /**
      * A one-element list, so singleSource is always set; volume is 0 when muted, otherwise 1.
      */
-    public CachingPlayer(VideoSource video, j.f.a.a.y player, boolean mute) {
+    public CachingPlayer(VideoSource video, ExoPlayer player, boolean mute) {
         super(player);
         ArrayList<VideoSource> sources = new ArrayList<>();
         sources.add(video);

@@ -6,15 +6,15 @@ import android.content.IntentFilter;
 import app.player.cache.VolumeMonitor;
 import app.player.source.SourceList;
 
-import j.f.a.a.j1.l_2;
-import j.f.a.a.s0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public class PlayerController {
-    public l_2.a dataSourceFactory;
-    public l_2.a cacheDataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
+    public DataSource.Factory cacheDataSourceFactory;
     public VolumeMonitor volumeMonitor;
     public boolean receiverRegistered = false;
-    public s0 exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public SourceList currentSource;
 
     /**

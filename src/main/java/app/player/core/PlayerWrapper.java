@@ -1,11 +1,11 @@
 package app.player.core;
 
-import j.f.a.a.y;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public class PlayerWrapper {
-    public y player;
+    public ExoPlayer player;
 
-    public PlayerWrapper(y player){
+    public PlayerWrapper(ExoPlayer player){
         this.player = player;
     }
 
@@ -13,11 +13,11 @@ public class PlayerWrapper {
      * Returns 0 when no player is attached.
      */
     public long getCurrentPosition() {
-        return player == null ? 0 : player.u();
+        return player == null ? 0 : player.getCurrentPosition();
     }
 
     public boolean isReady() {
-        return player != null && player.m() == 3 && player.k();
+        return player != null && player.getPlaybackState() == 3 && player.getPlayWhenReady();
     }
 
     /**
@@ -25,7 +25,7 @@ public class PlayerWrapper {
      */
     public boolean play() {
         if (player != null) {
-            player.f(true);
+            player.setPlayWhenReady(true);
             return true;
         }
 

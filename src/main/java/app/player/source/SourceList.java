@@ -2,12 +2,9 @@ package app.player.source;
 
 import android.net.Uri;
 
-import j.f.a.a.b1.f_2;
-import j.f.a.a.g1.d0;
-import j.f.a.a.g1.g0;
-import j.f.a.a.j1.l_2;
-import j.f.a.a.j1.v;
-import j.f.a.a.z0.h_2;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import java.util.List;
 
@@ -27,11 +24,9 @@ public class SourceList {
         }
     }
 
-    public final d0 createMediaSource(l_2.a factory, Uri uri) {
-        f_2 extractorsFactory = new f_2();
-        j.f.a.a.z0.f_2<h_2> drmSessionManager = j.f.a.a.z0.f_2.a_4;
-        v loadErrorHandlingPolicy = new v();
-        return new g0(uri, factory, extractorsFactory, drmSessionManager, loadErrorHandlingPolicy, /* customCacheKey= */ null, 1048576, /* tag= */ null);
+    public final MediaSource createMediaSource(DataSource.Factory factory, Uri uri) {
+        // Default extractors, no DRM, default load-error policy, 1 MiB continue-loading interval
+        return new ProgressiveMediaSource.Factory(factory).createMediaSource(uri);
     }
 
     @Override

@@ -39,20 +39,24 @@ import app.player.source.VideoSource;
 
 import cn.zaldavex.back.R;
 
-import j.f.a.a.g1.o0;
-import j.f.a.a.h1.j_2;
-import j.f.a.a.i1.h_2;
-import j.f.a.a.j1.q_2;
-import j.f.a.a.j1.s;
-import j.f.a.a.j1.u;
-import j.f.a.a.k0;
-import j.f.a.a.k1.a0;
-import j.f.a.a.m0;
-import j.f.a.a.s0;
-import j.f.a.a.t0;
-import j.f.a.a.w0.k_2;
-import j.f.a.a.x;
-import j.f.a.a.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,37 +69,37 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
    * Receives the player callbacks listed below and layout changes of the TextureView used for
    * rotation.
    */
-  public final class ComponentListener implements j_2, j.f.a.a.l1.q_2, OnLayoutChangeListener, m0.a {
+  public final class ComponentListener implements TextOutput, VideoListener, OnLayoutChangeListener, Player.EventListener {
 
     @Override
-    public void o(x error) {
+    public void onPlayerError(ExoPlaybackException error) {
       updatePlaybackState(STATE_ERROR, error);
     }
 
     @Override
-    public void n(t0 timeline, Object manifest, int reason) {  // ignored
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {  // ignored
     }
 
     @Override
-    public void B(o0 trackGroups, h_2 trackSelections) {  // ignored
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {  // ignored
 
     }
 
     @Override
-    public void F(k0 playbackParameters) {  // ignored.
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {  // ignored.
     }
 
     @Override
-    public void j(List<j.f.a.a.h1.a> cues) {  // ignored.
+    public void onCues(List<Cue> cues) {  // ignored.
     }
 
     @Override
-    public void c() {
+    public void onRenderedFirstFrame() {
       onFirstFrameRendered();
     }
 
     @Override
-    public void a(
+    public void onVideoSizeChanged(
             int width,
             int height,
             int unappliedRotationDegrees,
@@ -106,7 +110,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
       if (playData == null || !isPlayerActive() || surfaceContainer == null)
         return;
 
-      onVideoSizeChanged(width, height, pixelWidthHeightRatio, unappliedRotationDegrees, this);
+      BasePlayerView.this.onVideoSizeChanged(width, height, pixelWidthHeightRatio, unappliedRotationDegrees, this);
 
     }
 
@@ -118,7 +122,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
     }
 
     @Override
-    public void h(int reason) {
+    public void onPositionDiscontinuity(int reason) {
       // Only reason 0 while fullscreen triggers onPlaybackEnded. In the inline view this callback
       // is ignored.
       if (reason == 0) {
@@ -133,7 +137,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
      * list. Code 2 goes idle. Callbacks for a source that is no longer current are ignored.
      */
     @Override
-    public void f(boolean playWhenReady, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
       if (playData == null) return;
 
       if (!isPlayerActive())
@@ -168,15 +172,15 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
     }
 
     @Override
-    public void g(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
       onPlayingChanged();
     }
 
     @Override
-    public void b() {
+    public void onSeekProcessed() {
       if (playData == null) return;
 
-      if (isPlayerActive() && playData.player.k()) {
+      if (isPlayerActive() && playData.player.getPlayWhenReady()) {
         updatePlaybackState(STATE_PLAYING, null);
       }
     }
@@ -231,7 +235,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
   public int progressIntervalMs = 30;
   public HideControllerTask hideControllerTask;
   public Handler handler = new Handler();
-  public m0 player;
+  public Player player;
 
 
   @Override
@@ -272,8 +276,8 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
       return;
     }
     if (playData.player != null) {
-      k0 playbackParams = new k0(speed, 1f, false);
-      playData.player.e(playbackParams);
+      PlaybackParameters playbackParams = new PlaybackParameters(speed, 1f, false);
+      playData.player.setPlaybackParameters(playbackParams);
     }
   }
 
@@ -284,7 +288,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
   }
 
   public void setControllerHideOnTouch(boolean controllerHideOnTouch) {
-    j.d.a.a.g(hasController());
+    Assertions.checkState(hasController());
     this.controllerHideOnTouch = controllerHideOnTouch;
   }
 
@@ -332,7 +336,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
     }
   }
 
-  public m0 getPlayer() {
+  public Player getPlayer() {
     return player;
   }
 
@@ -353,40 +357,28 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
     String key = getKeyOfPlayer();
     String referer = getReferer();
     PlayerController controller;
-    if (manager.players.containsKey(key)) {
-      controller = manager.players.get(key);
+    if (manager.playerCache.containsKey(key)) {
+      controller = manager.playerCache.get(key);
     } else {
       controller = new PlayerController();
       if (controller.exoPlayer == null) {
-        q_2 bandwidthMeter = new q_2.a(context).a();
-        j.f.a.a.i1.a.d_2 trackSelectionFactory = new j.f.a.a.i1.a.d_2();
-        j.f.a.a.i1.c trackSelector = new j.f.a.a.i1.c(context, trackSelectionFactory);
-        s0.b builder = new s0.b(context);
-        j.d.a.a.g(!builder.i);
-        builder.f = bandwidthMeter;
-        j.d.a.a.g(!builder.i);
-        builder.d = trackSelector;
-        j.d.a.a.g(!builder.i);
-        j.d.a.a.g(!builder.i);
-        builder.i = true;
-        controller.exoPlayer = new s0(builder.a, builder.b, builder.d, builder.e, builder.f, builder.g, builder.c, builder.h);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, trackSelectionFactory);
+        controller.exoPlayer = new SimpleExoPlayer.Builder(context).setBandwidthMeter(bandwidthMeter).setTrackSelector(trackSelector).build();
       }
-      if (controller.sourceFactory == null) {
-        q_2 bandwidthMeter = new q_2.a(context).a();
-        controller.httpSourceFactory = new u(a0.u(context, "exampleapp"), bandwidthMeter);
+      if (controller.dataSourceFactory == null) {
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
+        controller.cacheDataSourceFactory = new DefaultHttpDataSourceFactory(Util.getUserAgent(context, "exampleapp"), bandwidthMeter);
         // The referer header is added only when non-empty. It is applied only when a new
         // controller is created for the key.
         if (!TextUtils.isEmpty(referer)) {
-          j.f.a.a.j1.a0 requestProperties = ((u) controller.httpSourceFactory).a;
-          synchronized (requestProperties) {
-            requestProperties.b = null;
-            requestProperties.a.put("referer", referer);
-          }
+          ((DefaultHttpDataSourceFactory) controller.cacheDataSourceFactory).getDefaultRequestProperties().set("referer", referer);
         }
-        controller.sourceFactory = new s(context, a0.u(context, "exampleapp"), bandwidthMeter);
+        controller.dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "exampleapp"), bandwidthMeter);
       }
       controller.registerVolumeReceiver(context);
-      manager.players.put(key, controller);
+      manager.playerCache.put(key, controller);
     }
     if (controller != null) {
       controller.registerVolumeReceiver(context);
@@ -403,7 +395,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
       RecentHistory history = RecentHistory.getInstance();
       RecentHistory.HistoryEntry entry = history.new HistoryEntry(source);
       boolean found = false;
-      for (RecentHistory.HistoryEntry existing : history.entries) {
+      for (RecentHistory.HistoryEntry existing : history.history) {
         if (entry.equals(existing)) {
           found = true;
           break;
@@ -413,7 +405,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
         entry.position = history.getPosition(entry);
         history.removeEntry(entry);
       }
-      history.entries.offer(entry);
+      history.history.offer(entry);
     }
 
     String url = source.url;
@@ -485,46 +477,36 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
    * player only if it is still the one bound. This keeps a surface that another view has since
    * attached.
    */
-  public void setPlayer(m0 player) {
+  public void setPlayer(Player player) {
     savePosition();
     if (this.player != null) {
 
-      this.player.s(this.componentListener);
-      m0.b oldPlayerComponent = this.player.g();
+      this.player.removeListener(this.componentListener);
+      Player.VideoComponent oldPlayer = this.player.getVideoComponent();
 
-      if (oldPlayerComponent != null) {
-        s0 oldPlayer = (s0) oldPlayerComponent;
-        oldPlayer.f.remove(this.componentListener);
+      if (oldPlayer != null) {
+        oldPlayer.removeVideoListener(this.componentListener);
+        // Each clear call detaches the surface only if it is still the one bound to the player
         if (this.surfaceView instanceof TextureView) {
-          TextureView textureView = (TextureView) this.surfaceView;
-          oldPlayer.B();
-          if (textureView != null && textureView == oldPlayer.s) {
-            oldPlayer.z((TextureView) null);
-          }
+          oldPlayer.clearVideoTextureView((TextureView) this.surfaceView);
         } else if (this.surfaceView instanceof SurfaceView) {
-          SurfaceView view = (SurfaceView) this.surfaceView;
-          SurfaceHolder holder = view == null ? null : view.getHolder();
-          oldPlayer.B();
-          if (holder != null && holder == oldPlayer.r) {
-            oldPlayer.x((SurfaceHolder) null);
-          }
+          oldPlayer.clearVideoSurfaceView((SurfaceView) this.surfaceView);
         }
       }
     }
 
     this.player = player;
     if (player != null) {
-      m0.b newPlayerComponent = player.g();
+      Player.VideoComponent newPlayerComponent = player.getVideoComponent();
       if (newPlayerComponent != null) {
         if (this.surfaceView instanceof TextureView) {
-          ((s0) newPlayerComponent).z((TextureView) this.surfaceView);
+          newPlayerComponent.setVideoTextureView((TextureView) this.surfaceView);
         } else if (this.surfaceView instanceof SurfaceView) {
-          ((s0) newPlayerComponent).x((SurfaceView) this.surfaceView == null ? null
-                  : ((SurfaceView) this.surfaceView).getHolder());
+          newPlayerComponent.setVideoSurfaceView((SurfaceView) this.surfaceView);
         }
-        ((s0) newPlayerComponent).f.add(this.componentListener);
+        newPlayerComponent.addVideoListener(this.componentListener);
       }
-      player.o(this.componentListener);
+      player.addListener(this.componentListener);
       // Attaching a player shows the controller only under the rules in showController. Passing
       // null either keeps it visible indefinitely or hides it.
       showController(false);
@@ -541,7 +523,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
   }
 
   /**
-   * Returns false when there is no data or the player is not an s0. Listeners are notified only
+   * Returns false when there is no data or the player is not a SimpleExoPlayer. Listeners are notified only
    * when the stored value actually changes.
    */
   public boolean applyVolume(float volume, boolean mute) {
@@ -552,18 +534,10 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
     String internalKeyOfPlayer = getKeyOfPlayer();
     playData.volume = volume;
 
-    y p = playData.player;
-    if (p instanceof s0) {
-      s0 s = (s0) p;
-      s.B();
-      float newVolume = a0.g(volume, 0f, 1f);
-      if (s.w != newVolume) {
-        s.w = newVolume;
-        s.w();
-        for (k_2 listener : s.g) {
-          listener.t(newVolume);
-        }
-      }
+    ExoPlayer p = playData.player;
+    if (p instanceof SimpleExoPlayer) {
+      // Clamped to 0..1; audio listeners hear of it only when the value changes
+      ((SimpleExoPlayer) p).setVolume(volume);
     } else {
       return false;
     }
@@ -698,14 +672,14 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
     return controller != null && controller.receiverRegistered;
   }
 
-  public y getPlayerOfInstance() {
+  public ExoPlayer getPlayerOfInstance() {
     PlayerController controller =
             PlayerCacheManager.getInstance()
                     .getCachedPlayer(getKeyOfPlayer());
     return controller != null ? controller.exoPlayer : null;
   }
 
-  public abstract void onError(x error);
+  public abstract void onError(ExoPlaybackException error);
 
   public abstract void onStopped();
 
@@ -723,7 +697,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
    * Each hook therefore fires once per change. STATE_CLEAR and STATE_STOPPED are distinct values
    * that both call onStopped, so moving between them calls it again.
    */
-  public void updatePlaybackState(int state, x error) {
+  public void updatePlaybackState(int state, ExoPlaybackException error) {
     if (!isPlayerActive())
       return;
 
@@ -769,7 +743,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
   }
 
   public void setControllerShowTimeoutMs(int controllerShowTimeoutMs) {
-    j.d.a.a.g(hasController());
+    Assertions.checkState(hasController());
     this.controllerShowTimeoutMs = controllerShowTimeoutMs;
     if (isControllerVisible()) {
       refreshController();
@@ -806,9 +780,9 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
     savePosition();
     CachingPlayer data = playData;
     if (data != null) {
-      m0 exoPlayer = data.player;
+      Player exoPlayer = data.player;
       if (exoPlayer != null) {
-        exoPlayer.l(release);
+        exoPlayer.stop(release);
       }
     }
     updatePlaybackState(STATE_CLEAR, null);
@@ -1389,8 +1363,8 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
       RecentHistory history = RecentHistory.getInstance();
       VideoSource source = playData.sourceList.singleSource;
       long position = playData.getCurrentPosition();
-      m0 exoPlayer = playData.player;
-      long duration = exoPlayer == null ? 0L : exoPlayer.q();
+      Player exoPlayer = playData.player;
+      long duration = exoPlayer == null ? 0L : exoPlayer.getDuration();
       String manufacturer = Build.MANUFACTURER;
       // The position is stored only when Build.MANUFACTURER is empty or does not contain
       // "samsung", and only when it is positive. A position of 0 leaves the history as it was.
@@ -1402,7 +1376,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
           // Played to the end: forget the saved position.
           history.removeEntry(history.new HistoryEntry(source));
         } else {
-          for (RecentHistory.HistoryEntry entry : history.entries) {
+          for (RecentHistory.HistoryEntry entry : history.history) {
             if (entry != null && entry.source.equals(source)) {
               entry.position = position;
             }
@@ -1458,7 +1432,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
         return;
       }
       if (isPlayerActive()) {
-        if (playData.player == null || !playData.player.k()) {
+        if (playData.player == null || !playData.player.getPlayWhenReady()) {
           cancelTimers();
         }
       } else {

@@ -7,10 +7,10 @@ import cn.pelnevik.lib.http.CallBackObserver
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.lib.third.manager.LoginManager
 
-class LogoutObserver(private val fragment: SetFragment) : CallBackObserver() {
+class LogoutObserver(private val fragment: SetFragment) : CallBackObserver<HttpResultEntity<Any>>() {
 
-	override fun onSuccess(response: Any?) {
-		response as HttpResultEntity?
+	override fun onSuccess(response: HttpResultEntity<Any>?) {
+		response as HttpResultEntity<*>?
 		if (response != null) {
 			// A nonzero status leaves the user signed in and shows the server's message instead.
 			if (response.status != 0) {

@@ -19,6 +19,6 @@ public final class NotifySwitchSyncRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         SetFragment setFragment = this.fragment;
-        ((SwitchCompat) setFragment._$_findCachedViewById(R.id.sc_notify)).setChecked(NotificationHelper.SingletonHolder.INSTANCE.areNotificationsEnabled());
+        ((SwitchCompat) setFragment._$_findCachedViewById(R.id.sc_notify)).setChecked(NotificationHelper.InstanceHolder.instance.areNotificationsEnabled());
     }
 }

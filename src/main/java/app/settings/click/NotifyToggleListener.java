@@ -30,7 +30,7 @@ public final class NotifyToggleListener implements CompoundButton.OnCheckedChang
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SetFragment setFragment = this.fragment;
-        NotificationHelper instance = NotificationHelper.SingletonHolder.INSTANCE;
+        NotificationHelper instance = NotificationHelper.InstanceHolder.instance;
         // Acts only when notifications are off, or when the switch is turned on.
         if (!instance.areNotificationsEnabled() || z) {
             // Switch already matches the system state, which happens after

@@ -44,7 +44,7 @@ public final class AdCacheUpdateTask implements Runnable {
                 for (AdEntity entity : (List<AdEntity>) list) {
                     // Urls are compared because the cache file name is built from the url. An old
                     // ad whose url is still in use keeps its file.
-                    if (l.s.e_2.e(oldEntity == null ? null : oldEntity.getUrl(), entity == null ? null : entity.getUrl(),
+                    if (kotlin.text.StringsKt.equals(oldEntity == null ? null : oldEntity.getUrl(), entity == null ? null : entity.getUrl(),
                             false)) {
                         removed = false;
                         break;
@@ -64,14 +64,14 @@ public final class AdCacheUpdateTask implements Runnable {
         }
         // Locking the shared DbManager keeps this insert from interleaving with the read in
         // AdListLoader.
-        DbManager dbManager = DbManager.Holder.INSTANCE;
+        DbManager dbManager = DbManager.DbHolder.instance;
         synchronized (dbManager) {
             if (dbManager.isReady() && !ListUtils.isEmpty(list)) {
                 try {
                     SQLiteDatabase writableDatabase = dbManager.helper.getWritableDatabase();
                     for (AdEntity entity : (List<AdEntity>) list) {
                         ContentValues values = new ContentValues();
-                        values.put("item", GsonManager.getGsonInstance().g(entity));
+                        values.put("item", GsonManager.getGsonInstance().toJson(entity));
                         // Each ad becomes one row, and AdListLoader reads that row's item column
                         // back.
                         writableDatabase.insert("ad_list", null, values);

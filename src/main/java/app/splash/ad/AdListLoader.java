@@ -12,7 +12,7 @@ import cn.pelnevik.lib.common.manager.ThreadManager;
 
 import app.analytics.DbManager;
 
-import j.f.d.w;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class AdListLoader implements Runnable {
         SplashViewModel viewModel = this.viewModel;
         List list = this.list;
         Context context = this.context;
-        DbManager dbManager = DbManager.Holder.INSTANCE;
+        DbManager dbManager = DbManager.DbHolder.instance;
         ArrayList<AdEntity> oldAdList;
         // read the previously saved ads
         synchronized (dbManager) {
@@ -56,8 +56,8 @@ public final class AdListLoader implements Runnable {
                                 // after it are still read.
                                 try {
                                     String item = cursor.getString(cursor.getColumnIndex("item"));
-                                    adList.add((AdEntity) GsonManager.getGsonInstance().b(item, AdEntity.class));
-                                } catch (w e) {
+                                    adList.add((AdEntity) GsonManager.getGsonInstance().fromJson(item, AdEntity.class));
+                                } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
                                 }
                             } while (cursor.moveToNext());

@@ -3,15 +3,15 @@ package app.splash.ad;
 /**
  * Supplies the current ad value for adLiveData. The incoming argument is ignored.
  */
-public final class AdValueMapper implements f.c.a.c.a {
+public final class AdValueMapper implements androidx.arch.core.util.Function {
     public final SplashViewModel viewModel;
 
     public AdValueMapper(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // f.c.a.c.a
+    @Override
     public final Object apply(Object obj) {
-        return this.viewModel.ad.d();
+        return this.viewModel.ad.getValue();
     }
 }

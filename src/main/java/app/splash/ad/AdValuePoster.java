@@ -16,6 +16,6 @@ public final class AdValuePoster implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.viewModel.ad.k(this.ad);
+        this.viewModel.ad.setValue(this.ad);
     }
 }

@@ -19,7 +19,7 @@ import cn.pelnevik.lib.imageloader.CoverImageLoader;
 import app.analytics.Analytics;
 import app.player.source.VideoSource;
 
-import f.n.s;
+import androidx.lifecycle.Observer;
 
 import java.io.File;
 import java.util.HashMap;
@@ -27,15 +27,15 @@ import java.util.HashMap;
 /**
  * Receives the ad chosen for display and lays out the splash ad views for it.
  */
-public final class SplashAdObserver implements s {
+public final class SplashAdObserver implements Observer {
     public final SplashFragment fragment;
 
     public SplashAdObserver(SplashFragment splashFragment) {
         this.fragment = splashFragment;
     }
 
-    @Override // f.n.s
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         SplashFragment fragment = this.fragment;
         // The value is cast before any null check. A null ad reaches getAdFile, which returns
         // null, so nothing below runs.
@@ -64,7 +64,7 @@ public final class SplashAdObserver implements s {
                 AdVideoView videoView = (AdVideoView) fragment.findCachedViewById(R.id.splash_ad_video_view);
                 // The video plays from the cached local file, not from the remote url.
                 String uri = Uri.fromFile(file).toString();
-                videoView.setSource(new VideoSource(1L, uri));
+                videoView.setVideoSource(new VideoSource(1L, uri));
                 // mute state is remembered per package, muted by default
                 boolean mute = PrefManager.getBoolean(videoView.getContext(),
                         videoView.getContext()
@@ -73,11 +73,11 @@ public final class SplashAdObserver implements s {
                 if (mute) {
                     videoView.mute();
                 } else {
-                    videoView.unMute(false);
+                    videoView.restoreVolume(false);
                 }
                 // The icon is updated after the mute call so that it shows the stored state.
                 videoView.updateMuteIcon(mute);
-                videoView.startPlay();
+                videoView.startOrResume();
                 // Playback controls are hidden for the ad. The field can be null, which is why it
                 // is checked.
                 RelativeLayout controlLayout = videoView.controlLayout;
@@ -87,12 +87,12 @@ public final class SplashAdObserver implements s {
             }
             HashMap map = new HashMap<>();
             map.put("adId", entity.getId());
-            Analytics.Companion.onEvent(fragment.getContext(), Analytics.Page.SPLASH, Analytics.Companion.GET_AD_RESULT, map);
+            Analytics.track(fragment.getContext(), Analytics.EventSource.SPLASH, Analytics.EventType.GET_AD_RESULT, map);
             ((RelativeLayout) fragment.findCachedViewById(R.id.splash_ad_container)).setOnClickListener(new AdClickListener(entity, fragment));
             ((LinearLayout) fragment.findCachedViewById(R.id.skip_ad)).setVisibility(View.VISIBLE);
             // The countdown starts only once an ad is on screen. When no timer is set, no
             // countdown runs.
-            CountDownTimer countDownTimer = fragment.countDownTimer;
+            CountDownTimer countDownTimer = fragment.getCountdownTimer();
             if (countDownTimer != null) {
                 countDownTimer.start();
             }

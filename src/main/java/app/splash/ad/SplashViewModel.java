@@ -12,8 +12,8 @@ import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.lib.common.utils.LogShutDown;
 import cn.pelnevik.lib.upgrade.ApkUtil;
 
-import f.n.a0;
-import f.n.r_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 
@@ -21,13 +21,13 @@ import java.io.File;
  * Holds the ad chosen for the splash screen. At most one ad is posted per instance, because
  * shownAd is never cleared.
  */
-public final class SplashViewModel extends a0 {
+public final class SplashViewModel extends ViewModel {
     public AdEntity shownAd;
-    public final r_2<AdEntity> ad = new r_2<>();
+    public final MutableLiveData<AdEntity> ad = new MutableLiveData<>();
     public LiveData<AdEntity> adLiveData;
 
     public SplashViewModel() {
-        LiveData<AdEntity> liveData = f.h.b.f_2.B(this.ad, new AdValueMapper(this));
+        LiveData<AdEntity> liveData = androidx.lifecycle.Transformations.map(this.ad, new AdValueMapper(this));
         this.adLiveData = liveData;
     }
 

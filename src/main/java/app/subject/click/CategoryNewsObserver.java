@@ -6,12 +6,12 @@ import cn.pelnevik.lib.common.utils.ListUtils;
 import cn.pelnevik.lib.http.CallBackObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
-import f.n.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d_2;
+import kotlin.Pair;
 
 /**
  * Loads one category's news. categoryData receives a (channelType, rows) pair, or null when the
@@ -40,8 +40,8 @@ public final class CategoryNewsObserver extends CallBackObserver {
             // Stored before the footer check below, which reads this value back through
             // getCategoryLastId.
             this.viewModel.mapCategoryLast.put(Long.valueOf(this.categoryId), categoryEntity.getLast_news_id());
-            r_2<d_2<Integer, List<NewsListItemEntity>>> categoryData = this.viewModel.categoryData;
-            d_2<Integer, List<NewsListItemEntity>> value = null;
+            MutableLiveData<Pair<Integer, List<NewsListItemEntity>>> categoryData = this.viewModel.categoryData;
+            Pair<Integer, List<NewsListItemEntity>> value = null;
             if (ListUtils.isEmpty(categoryEntity.getNews())) {
                 arrayList = null;
             } else {
@@ -55,14 +55,14 @@ public final class CategoryNewsObserver extends CallBackObserver {
                 }
             }
             if (arrayList != null) {
-                value = new d_2<>(Integer.valueOf(this.channelType), arrayList);
+                value = new Pair<>(Integer.valueOf(this.channelType), arrayList);
             }
-            categoryData.k(value);
+            categoryData.setValue(value);
         }
     }
 
     @Override
     public void onFailure(int code, String message) {
-        this.viewModel.categoryData.k(null);
+        this.viewModel.categoryData.setValue(null);
     }
 }

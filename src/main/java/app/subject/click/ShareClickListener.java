@@ -23,6 +23,6 @@ public final class ShareClickListener implements android.view.View.OnClickListen
     public final void onClick(View view) {
         this.fragment.getShareDialog().show();
         HashMap hashMap = new HashMap();
-        Analytics.EventType.track(this.fragment.getContext(), Analytics.EventSource.PAGE_SUBJECT, Analytics.EventType.CLICK_SHARE_IN_SUBJECT_HOME, hashMap);
+        Analytics.track(this.fragment.getContext(), Analytics.EventSource.PAGE_SUBJECT, Analytics.EventType.CLICK_SHARE_IN_SUBJECT_HOME, hashMap);
     }
 }

@@ -5,13 +5,13 @@ import cn.pelnevik.lib.third.data.SocialShareEntity;
 
 import app.analytics.PosterShareManager;
 
-import f.n.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Each new share entity turns the poster option on and replaces the dialog listener, so sharing
  * uses the latest entity received.
  */
-public final class ShareEntityObserver implements s {
+public final class ShareEntityObserver implements Observer {
     public final SubjectHomeFragment fragment;
 
     public ShareEntityObserver(SubjectHomeFragment subjectHomeFragment) {
@@ -19,7 +19,7 @@ public final class ShareEntityObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SocialShareEntity socialShareEntity = (SocialShareEntity) obj;
         this.fragment.getShareDialog().setShowPoster(true);
         this.fragment.getShareDialog().setListener(new PosterShareManager(this.fragment.getActivity(), socialShareEntity));

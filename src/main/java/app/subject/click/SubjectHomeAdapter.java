@@ -70,7 +70,7 @@ public final class SubjectHomeAdapter extends NewsListAdapter {
                         hashMap = new HashMap();
                         hashMap.put("newsId", newsListItemEntity.getNews_id());
                         // The event is recorded before the parent handles the click.
-                        Analytics.EventType.track(getContext(), Analytics.EventSource.PAGE_SUBJECT, Analytics.EventType.CLICK_NEWS_IN_SUBJECT_HOME, hashMap);
+                        Analytics.track(getContext(), Analytics.EventSource.PAGE_SUBJECT, Analytics.EventType.CLICK_NEWS_IN_SUBJECT_HOME, hashMap);
                         super.onItemClick(view, position);
                         return;
                     }

@@ -7,7 +7,7 @@ import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
 
 import app.ui.popup.LoadErrorView;
 
-import f.n.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Handles a refreshed first page. A retry is offered only when both the new result and the rows
  * already shown are empty.
  */
-public final class SubjectHomeRefreshObserver implements s {
+public final class SubjectHomeRefreshObserver implements Observer {
     public final SubjectHomeFragment fragment;
 
     public SubjectHomeRefreshObserver(SubjectHomeFragment subjectHomeFragment) {
@@ -23,12 +23,12 @@ public final class SubjectHomeRefreshObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         // nothing loaded and nothing shown yet: offer a retry
         if (ListUtils.isEmpty(list)
                 && ListUtils.isEmpty(((SuperRecyclerView) this.fragment.findCachedViewById(R.id.subject_home_list)).getAdapter().getDataList())) {
-            LoadErrorView.show(this.fragment.getContext(), new EmptyViewRetryListener(this.fragment));
+            LoadErrorView.showErrorView(this.fragment.getContext(), new EmptyViewRetryListener(this.fragment));
         }
         ((SuperRecyclerView) this.fragment.findCachedViewById(R.id.subject_home_list)).setRefreshing(false);
         ((SuperRecyclerView) this.fragment.findCachedViewById(R.id.subject_home_list)).getAdapter().dataRefresh(list);

@@ -11,21 +11,21 @@ import cn.pelnevik.lib.http.HttpUtil;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.third.data.SocialShareEntity;
 
-import f.n.a0;
-import f.n.r_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.d_2;
+import kotlin.Pair;
 
 /**
  * Holds the subject page state: the entry item, the paging counter, the last news id per category,
  * and the list, title, category and share data.
  */
-public final class SubjectHomeViewModel extends a0 {
-    public final r_2<d_2<Integer, List<NewsListItemEntity>>> categoryData = new r_2<>();
+public final class SubjectHomeViewModel extends ViewModel {
+    public final MutableLiveData<Pair<Integer, List<NewsListItemEntity>>> categoryData = new MutableLiveData<>();
     public NewsListItemEntity entryData;
     public final HashMap<Long, Long> mapCategoryLast = new HashMap<>();
     /**
@@ -37,11 +37,11 @@ public final class SubjectHomeViewModel extends a0 {
      * The next page to request. A refresh resets it to 1, and each request advances it.
      */
     public int page = 1;
-    public final r_2<SocialShareEntity> shareData = new r_2<>();
-    public final r_2<String> titleData = new r_2<>();
-    public final r_2<List<NewsListItemEntity>> refreshData = new r_2<>();
-    public final r_2<List<NewsListItemEntity>> moreData = new r_2<>();
-    public final r_2<List<NewsListItemEntity>> listData = new r_2<>();
+    public final MutableLiveData<SocialShareEntity> shareData = new MutableLiveData<>();
+    public final MutableLiveData<String> titleData = new MutableLiveData<>();
+    public final MutableLiveData<List<NewsListItemEntity>> refreshData = new MutableLiveData<>();
+    public final MutableLiveData<List<NewsListItemEntity>> moreData = new MutableLiveData<>();
+    public final MutableLiveData<List<NewsListItemEntity>> listData = new MutableLiveData<>();
 
     /**
      * entryData must be set before this runs. The poster picture always comes from the entry item,
@@ -52,7 +52,7 @@ public final class SubjectHomeViewModel extends a0 {
         socialShareEntity.setNewsId(this.entryData.getNews_id());
         socialShareEntity.mPicUrlPoster = this.entryData.getImg_url();
         socialShareEntity.mTitlePoster = titlePoster;
-        this.shareData.k(socialShareEntity);
+        this.shareData.setValue(socialShareEntity);
     }
 
     /**
@@ -83,18 +83,18 @@ public final class SubjectHomeViewModel extends a0 {
         if (refresh) {
             this.page = 1;
         }
-        d_2[] pairs = new d_2[4];
+        Pair[] pairs = new Pair[4];
         newsListItemEntity = this.entryData;
-        pairs[0] = new d_2<>("subject_id", newsListItemEntity.getSubject_id());
+        pairs[0] = new Pair<>("subject_id", newsListItemEntity.getSubject_id());
         // Post-increment sends the current page and keeps the next one. For example, page 1 is
         // sent and page becomes 2, even if the request then fails.
-        pairs[1] = new d_2<>("page", Integer.valueOf(this.page++));
-        pairs[2] = new d_2<>("page_size", Integer.valueOf(15));
+        pairs[1] = new Pair<>("page", Integer.valueOf(this.page++));
+        pairs[2] = new Pair<>("page_size", Integer.valueOf(15));
         newsListItemEntity = this.entryData;
-        pairs[3] = new d_2<>("channel_type", newsListItemEntity.getSubject_type());
+        pairs[3] = new Pair<>("channel_type", newsListItemEntity.getSubject_type());
         // Both outcomes go through handleSubjectResult, so a failure still delivers an empty list
         // to refreshData or moreData.
-        HttpUtil.getInstance().postData("getSubject", (HashMap) l.k.e_2.h(pairs), SubjectEntity.class, new CallBackObserver() {
+        HttpUtil.getInstance().postData("getSubject", (HashMap) kotlin.collections.MapsKt.hashMapOf(pairs), SubjectEntity.class, new CallBackObserver() {
             @Override
             public void onFailure(int code, String message) throws Exception {
                 super.onFailure(code, message);
@@ -140,7 +140,7 @@ public final class SubjectHomeViewModel extends a0 {
                 arrayList.addAll(list);
             }
             // The title and share data are updated on every page, load-more pages included.
-            subjectHomeViewModel.titleData.k(subjectEntity.getSubject_name());
+            subjectHomeViewModel.titleData.setValue(subjectEntity.getSubject_name());
             String shareUrl = subjectEntity.getShare_url();
             String shareTitle = subjectEntity.getShare_title();
             String shareImg = subjectEntity.getShare_img();
@@ -154,6 +154,6 @@ public final class SubjectHomeViewModel extends a0 {
             }
             subjectHomeViewModel.updateShareData(shareUrl, shareTitle, shareImg, shareDesc, titlePoster);
         }
-        (refresh ? subjectHomeViewModel.refreshData : subjectHomeViewModel.moreData).k(arrayList);
+        (refresh ? subjectHomeViewModel.refreshData : subjectHomeViewModel.moreData).setValue(arrayList);
     }
 }

@@ -63,7 +63,7 @@ public final class SubjectInfoCallback extends CallBackObserver {
                     }
                 }
             }
-            viewModel.titleData.k(categorySubjectEntity.getSubject_name());
+            viewModel.titleData.setValue(categorySubjectEntity.getSubject_name());
             String shareUrl = categorySubjectEntity.getShare_url();
             String shareTitle = categorySubjectEntity.getShare_title();
             String shareImg = categorySubjectEntity.getShare_img();
@@ -77,7 +77,7 @@ public final class SubjectInfoCallback extends CallBackObserver {
             }
             viewModel.updateShareData(shareUrl, shareTitle, shareImg, shareDesc, titlePoster);
         }
-        viewModel.listData.k(arrayList);
+        viewModel.listData.setValue(arrayList);
     }
 
     @Override

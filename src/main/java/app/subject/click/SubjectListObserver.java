@@ -7,7 +7,7 @@ import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
 
 import app.ui.popup.LoadErrorView;
 
-import f.n.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Replaces the list content. Unlike SubjectHomeRefreshObserver, it never touches the refresh
  * spinner, and its retry goes through ErrorViewRetryListener.
  */
-public final class SubjectListObserver implements s {
+public final class SubjectListObserver implements Observer {
     public final SubjectHomeFragment fragment;
 
     public SubjectListObserver(SubjectHomeFragment subjectHomeFragment) {
@@ -23,12 +23,12 @@ public final class SubjectListObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         // nothing loaded and nothing shown yet: offer a retry
         if (ListUtils.isEmpty(list)
                 && ListUtils.isEmpty(((SuperRecyclerView) this.fragment.findCachedViewById(R.id.subject_home_list)).getAdapter().getDataList())) {
-            LoadErrorView.show(this.fragment.getContext(), new ErrorViewRetryListener(this.fragment));
+            LoadErrorView.showErrorView(this.fragment.getContext(), new ErrorViewRetryListener(this.fragment));
         }
         ((SuperRecyclerView) this.fragment.findCachedViewById(R.id.subject_home_list)).getAdapter().dataRefresh(list);
     }

@@ -10,7 +10,7 @@ import cn.pelnevik.lib.common.manager.ThreadManager;
 import cn.pelnevik.lib.views.utils.PrivacyUtil;
 import cn.pelnevik.lib.views.utils.StatusBarUtil;
 
-import f.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.analytics.ActivityHolder;
 import app.analytics.Analytics;
@@ -20,7 +20,7 @@ import app.analytics.RecordLoadTask;
  * Sets up views, layout and status bar, registers itself in ActivityHolder, and runs the record
  * task on pause.
  */
-public abstract class BaseActivity2 extends i_2 {
+public abstract class BaseActivity2 extends AppCompatActivity {
 
     public WindowManager.LayoutParams lastAttributes;
 
@@ -81,7 +81,7 @@ public abstract class BaseActivity2 extends i_2 {
         // When shouldHandleBack is true, the back press goes to the NavController instead of the
         // default handling.
         if (shouldHandleBack()) {
-            getNavController().f();
+            getNavController().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -99,7 +99,7 @@ public abstract class BaseActivity2 extends i_2 {
         //使用线程池
         try {
             // Scheduling errors are printed and do not interrupt onPause.
-            ThreadManager.getInstance().runInThread(RecordLoadTask.INSTANCE);
+            ThreadManager.getInstance().runInThread(RecordLoadTask.instance);
         } catch (Exception e) {
             e.printStackTrace();
         }

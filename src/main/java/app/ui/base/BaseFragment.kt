@@ -22,8 +22,14 @@ abstract class BaseFragment: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        views.clear()
         clearViews()
     }
+
+    open fun getCachedView(id: Int): View? = views[id] ?: view?.findViewById<View>(id)?.also { views[id] = it }
+    open fun findCachedViewById(id: Int): View? = getCachedView(id)
+    open fun findCachedView(id: Int): View? = getCachedView(id)
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
 
     open fun clearViews() {
         views.clear()

@@ -7,12 +7,12 @@ import androidx.navigation.NavController;
 import cn.zaldavex.back.ui.activity.MainActivity;
 import cn.pelnevik.lib.common.manager.ThreadManager;
 
-import f.r.i_2;
+import androidx.navigation.NavDestination;
 
 /**
  * Listener for destination changes.
  */
-public final class NavigationListener implements NavController.b {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
 
     public final MainActivity activity;
 
@@ -24,7 +24,7 @@ public final class NavigationListener implements NavController.b {
      * @param arguments   arguments passed to the new destination
      */
     @Override
-    public final void a(NavController controller, i_2 destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
         int flag = MainActivity.initialFlag;
         // Status bar and window flag changes are posted to the UI thread because they modify the

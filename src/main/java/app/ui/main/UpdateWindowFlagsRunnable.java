@@ -5,7 +5,7 @@ import android.view.Window;
 import cn.zaldavex.back.R;
 import cn.zaldavex.back.ui.activity.MainActivity;
 
-import f.r.i_2;
+import androidx.navigation.NavDestination;
 
 /**
  * Runnable to be executed when destination changes.
@@ -14,7 +14,7 @@ public final class UpdateWindowFlagsRunnable implements Runnable {
 
     public final MainActivity activity;
 
-    public final i_2 destination;
+    public final NavDestination destination;
 
     /**
      * Applies the status bar style and the fullscreen flag for the new destination.
@@ -22,13 +22,13 @@ public final class UpdateWindowFlagsRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        i_2 destination = this.destination;
+        NavDestination destination = this.destination;
         int flag = MainActivity.initialFlag;
         // DetailFragment passes hasPendingLaunch, VideoDetailFragment passes false, and every
         // other destination passes true.
-        activity.setStatusBarStyle(destination.c == R.id.DetailFragment ? activity.hasPendingLaunch : destination.c != R.id.VideoDetailFragment, false);
+        activity.setStatusBarStyle(destination.getId() == R.id.DetailFragment ? activity.hasPendingLaunch : destination.getId() != R.id.VideoDetailFragment, false);
         Window window = activity.getWindow();
-        int destId = destination.c;
+        int destId = destination.getId();
         // only the splash screen is shown fullscreen
         if (destId == R.id.MainSplashFragment) {
             // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
@@ -40,7 +40,7 @@ public final class UpdateWindowFlagsRunnable implements Runnable {
         }
     }
 
-    public UpdateWindowFlagsRunnable(MainActivity activity, i_2 destination) {
+    public UpdateWindowFlagsRunnable(MainActivity activity, NavDestination destination) {
         this.activity = activity;
         this.destination = destination;
     }

@@ -12,14 +12,16 @@ import android.widget.TextView;
 
 import cn.zaldavex.back.R;
 
-import f.l.b.z;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.reflect.Field;
 
 /**
  * 关于申请权限的说明
  */
-public class PermissionTipsDialog extends f.l.b.l_2 {
+public class PermissionTipsDialog extends DialogFragment {
 
     public TextView titleLabel;
     public TextView contentLabel;
@@ -65,9 +67,9 @@ public class PermissionTipsDialog extends f.l.b.l_2 {
     }
 
     @Override
-    public void show(z manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            Class c = Class.forName("f.l.b.l");
+            Class c = Class.forName("androidx.fragment.app.DialogFragment");
             Object mDialog = c.getConstructor().newInstance();
             {
                 Field field = c.getDeclaredField("mDismissed");
@@ -84,10 +86,10 @@ public class PermissionTipsDialog extends f.l.b.l_2 {
             e.printStackTrace();
         }
 
-        // The class's simple name is passed to e as the tag. The tag argument of show is not used.
-        f.l.b.a transaction = new f.l.b.a(manager);
-        transaction.e(0, this, this.getClass().getSimpleName(), 1);
-        transaction.i();
+        // The class's simple name is passed to add as the tag. The tag argument of show is not used.
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, this.getClass().getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 
     // selects which permission explanation is shown (1-6)

@@ -18,12 +18,15 @@ public class ShadowPopupView extends LinearLayout {
     public View contentView;
     public LinearLayout rootLayout;
     public TextView cancelButton;
+    /** The column of items above and including the cancel button; callers insert items at 0. */
+    public LinearLayout itemContainer;
 
     public ShadowPopupView(Context context) {
         super(context);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.vw_more_generic_shadow, this);
         rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
         cancelButton = (TextView) view.findViewById(R.id.cancel);
+        itemContainer = (LinearLayout) cancelButton.getParent();
 
         // The window fills the screen, so rootLayout covers everything. Touching it dismisses the
         // popup.

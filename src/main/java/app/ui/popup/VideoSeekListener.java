@@ -4,9 +4,11 @@ import android.widget.SeekBar;
 
 import cn.zaldavex.back.ui.widget.BCVideoPlayer;
 
-import j.f.a.a.m0;
-import j.f.a.a.r_2;
-import j.f.a.a.y;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+
+import app.player.core.CachingPlayer;
 
 public class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -32,14 +34,14 @@ public class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
         // is released.
         int seekProgress = player.E;
         if (seekProgress > 0) {
-            j.h.a.d.a playerHolder = player.F;
+            CachingPlayer playerHolder = player.playData;
             if (playerHolder != null && seekProgress >= 0) {
                 // progress is a percentage of the total duration
-                long position = playerHolder.a_4.q() * seekProgress / 100L;
-                y mediaPlayer = playerHolder.a_4;
+                long position = playerHolder.player.getDuration() * seekProgress / 100L;
+                ExoPlayer mediaPlayer = playerHolder.player;
                 if (mediaPlayer != null) {
-                    m0 basePlayer = (r_2) mediaPlayer;
-                    basePlayer.j(basePlayer.t(), position);
+                    Player basePlayer = (BasePlayer) mediaPlayer;
+                    basePlayer.seekTo(basePlayer.getCurrentWindowIndex(), position);
                 }
                 // Resetting to 0 means a release with no new progress change does not seek again.
                 player.E = 0;

@@ -32,7 +32,7 @@ public final class BackCoverApp extends BaseApplication {
         super.onCreate();
         instance = this;
         CheckDebugUtil.checkDebuggableInNotDebugModel(this, false);
-        DbManager dbManager = DbManager.Holder.INSTANCE;
+        DbManager dbManager = DbManager.DbHolder.instance;
         // The outer check skips the lock once the helper exists. The inner check stops two threads
         // that both saw null from each creating one.
         if (DatabaseHelper.instance == null) {
@@ -42,7 +42,7 @@ public final class BackCoverApp extends BaseApplication {
                 }
             }
         }
-        dbManager.database = DatabaseHelper.instance;
+        dbManager.helper = DatabaseHelper.instance;
         LogShutDown.init(this);
         LogUtils.init(this, false, "log.txt");
         HttpUtil.init(this, new HttpInfoProvider());

@@ -45,7 +45,7 @@ public class CommentAdapter extends BaseSuperRecyclerViewAdapter<CommentEntity> 
     }
 
     @Override
-    public RecyclerView.d0 onCreateMyViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateMyViewHolder(ViewGroup parent, int viewType) {
         // Any type other than -1001 gets the top-level comment holder.
         if (viewType != -1001) {
             // Top-level comment view holder
@@ -58,7 +58,7 @@ public class CommentAdapter extends BaseSuperRecyclerViewAdapter<CommentEntity> 
     }
 
     @Override
-    public void onBindMyViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindMyViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both holder kinds are bound through this cast, so ReplyCommentViewHolder must be a
         // CommentViewHolder or binding throws ClassCastException.
         CommentEntity newsComment = (CommentEntity) getDataList().get(position);

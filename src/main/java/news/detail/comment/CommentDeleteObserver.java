@@ -21,7 +21,7 @@ public final class CommentDeleteObserver implements Observer {
     public final void onChanged(Object obj) {
         CommentFragment fragment = this.fragment;
         CommentEntity comment = (CommentEntity) obj;
-        CommentListAdapter adapter = fragment.adapter;
+        CommentAdapter adapter = fragment.adapter;
         int index = 0;
         // The size is read again on each pass, and a null entry throws here.
         while (index < adapter.getDataList().size()) {

@@ -32,9 +32,9 @@ public final class CommentReplyObserver implements Observer {
         CommentEntity comment = (CommentEntity) obj;
         HashMap map = new HashMap<>();
         NewsDetailViewModel viewModel = fragment.viewModel;
-        map.put("newsId", viewModel.newsId);
+        map.put("newsId", viewModel.currentNewsId);
         map.put("commentId", comment.getReply_id());
-        Analytics.INSTANCE.onEvent(fragment.getContext(), Analytics.Page.NEWS_DETAIL, Analytics.Event.COMMENT_SUCCESS, map);
+        Analytics.track(fragment.getContext(), Analytics.EventSource.NEWS_DETAIL, Analytics.EventType.COMMENT_SUCCESS, map);
         if (comment.isFirstComment()) {
             // A top-level comment with a non-negative first_id gets the current time as both
             // first_id and reply_id, so later replies and deletes can match it by those ids.
@@ -44,9 +44,9 @@ public final class CommentReplyObserver implements Observer {
             }
             SuperRecyclerView view = (SuperRecyclerView) fragment.findCachedViewById(R.id.comment_list_view);
             CommentViewModel commentViewModel = fragment.viewModel;
-            // Load-more stays enabled only while lastCommentId is positive.
-            view.setLoadMore(commentViewModel.lastCommentId > 0L);
-            CommentListAdapter adapter = fragment.adapter;
+            // Load-more stays enabled only while lastReplyId is positive.
+            view.setLoadMore(commentViewModel.lastReplyId > 0L);
+            CommentAdapter adapter = fragment.adapter;
             // New top-level comments go to the top of the list.
             adapter.getDataList().add(0, comment);
             adapter.notifyItemInserted(0);
@@ -57,7 +57,7 @@ public final class CommentReplyObserver implements Observer {
             for (int index = dataList.size() - 1; index >= 0; index--) {
                 CommentEntity item = (CommentEntity) fragment.adapter.getDataList().get(index);
                 if (item != null && item.getFirst_id() == comment.getFirst_id()) {
-                    CommentListAdapter commentAdapter = fragment.adapter;
+                    CommentAdapter commentAdapter = fragment.adapter;
                     int insertIndex = index + 1;
                     commentAdapter.getDataList().add(insertIndex, comment);
                     commentAdapter.notifyItemInserted(insertIndex);

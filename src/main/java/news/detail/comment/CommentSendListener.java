@@ -58,11 +58,11 @@ public final class CommentSendListener implements ISend {
                         comment.setFirst_id(extraData.getFirst_id());
                         NewsDetailViewModel viewModel = fragment.viewModel;
                         NewsListItemEntity newsItem = fragment.newsItem;
-                        viewModel.replyComment(newsItem.getNews_id(), content, extraData.getReply_id(), comment.getFirst_id(), 1);
+                        viewModel.postReply(newsItem.getNews_id(), content, extraData.getReply_id(), comment.getFirst_id(), 1);
                     } else {
                         NewsDetailViewModel viewModel = fragment.viewModel;
                         NewsListItemEntity newsItem = fragment.newsItem;
-                        viewModel.sendComment(newsItem.getNews_id(), content, 1);
+                        viewModel.postComment(newsItem.getNews_id(), content, 1);
                     }
                 } else {
                     DialogUtils.showToast(fragment.getContext(), fragment.getString(R.string.comment_not_empty));

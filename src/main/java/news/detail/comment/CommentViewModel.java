@@ -7,7 +7,8 @@ import app.news.detail.NewsDetailViewModel;
 import cn.zaldavex.back.data.entity.news.CommentList;
 import cn.pelnevik.lib.common.utils.ListUtils;
 
-import f.n.r_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 // Comment view model container.
 public final class CommentViewModel extends NewsDetailViewModel {
@@ -16,11 +17,11 @@ public final class CommentViewModel extends NewsDetailViewModel {
      * after a refresh.
      */
     public long lastReplyId;
-    public final r_2<CommentList> commentRefreshList = new r_2<>();
-    public final r_2<CommentList> commentMoreList = new r_2<>();
+    public final MutableLiveData<CommentList> commentRefreshList = new MutableLiveData<>();
+    public final MutableLiveData<CommentList> commentMoreList = new MutableLiveData<>();
 
-    public final LiveData<CommentList> refreshResult = f.h.b.f_2.B(commentRefreshList, new HotCommentListMapper(this));
-    public final LiveData<CommentList> moreResult = f.h.b.f_2.B(commentMoreList, new LatestCommentListMapper(this));
+    public final LiveData<CommentList> refreshResult = Transformations.map(commentRefreshList, new HotCommentListMapper(this));
+    public final LiveData<CommentList> moreResult = Transformations.map(commentMoreList, new LatestCommentListMapper(this));
 
     @Override
     public void handleCommentList(CommentList newsCommentList, boolean isRefresh) {
@@ -32,16 +33,16 @@ public final class CommentViewModel extends NewsDetailViewModel {
         if (isRefresh) {
             if (newsCommentList != null) {
                 newsCommentList.norm();
-                commentRefreshList.k(newsCommentList);
+                commentRefreshList.setValue(newsCommentList);
             } else {
-                commentRefreshList.k(new CommentList());
+                commentRefreshList.setValue(new CommentList());
             }
         } else {
             if (newsCommentList != null) {
                 newsCommentList.norm();
-                commentMoreList.k(newsCommentList);
+                commentMoreList.setValue(newsCommentList);
             } else {
-                commentMoreList.k(new CommentList());
+                commentMoreList.setValue(new CommentList());
             }
         }
     }

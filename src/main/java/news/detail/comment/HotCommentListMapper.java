@@ -3,7 +3,7 @@ package news.detail.comment;
 import androidx.arch.core.util.Function;
 
 /**
- * Ignores its input and returns the current hotComments value, which is null until a value has
+ * Ignores its input and returns the current commentRefreshList value, which is null until a value has
  * been set.
  */
 public final class HotCommentListMapper implements Function {
@@ -16,6 +16,6 @@ public final class HotCommentListMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         CommentViewModel viewModel = this.viewModel;
-        return viewModel.hotComments.getValue();
+        return viewModel.commentRefreshList.getValue();
     }
 }

@@ -3,7 +3,7 @@ package news.detail.comment;
 import androidx.arch.core.util.Function;
 
 /**
- * Ignores its input and returns the current latestComments value, which is null until a value has
+ * Ignores its input and returns the current commentMoreList value, which is null until a value has
  * been set.
  */
 public final class LatestCommentListMapper implements Function {
@@ -16,6 +16,6 @@ public final class LatestCommentListMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         CommentViewModel viewModel = this.viewModel;
-        return viewModel.latestComments.getValue();
+        return viewModel.commentMoreList.getValue();
     }
 }

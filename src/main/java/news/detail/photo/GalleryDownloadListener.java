@@ -7,7 +7,7 @@ import cn.pelnevik.lib.imageloader.CoverImageLoader;
 
 import app.cover.util.SaveToGalleryCallback;
 
-import f.l.b.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class GalleryDownloadListener implements View.OnClickListener {
   public final GalleryFragment fragment;
@@ -19,13 +19,13 @@ public final class GalleryDownloadListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     GalleryFragment galleryFragment = this.fragment;
-    String[] imageUrls = galleryFragment.imageUrls;
+    String[] imageUrls = galleryFragment.pictures;
     if (imageUrls != null) {
-      int currentIndex = galleryFragment.currentIndex;
+      int currentIndex = galleryFragment.position;
       // Does nothing when there are no URLs or the current index is past the end.
       if (currentIndex < imageUrls.length) {
-        String url = galleryFragment.imageUrls[galleryFragment.currentIndex];
-        m_2 activity = galleryFragment.getActivity();
+        String url = galleryFragment.pictures[galleryFragment.position];
+        FragmentActivity activity = galleryFragment.getActivity();
         // The callback gets the URL and the activity so it can save the downloaded image.
         CoverImageLoader.getInstance().downloadImg(activity, url, new SaveToGalleryCallback(url, activity));
       }

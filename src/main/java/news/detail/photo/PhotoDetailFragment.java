@@ -24,7 +24,7 @@ import cn.pelnevik.lib.imageloader.CoverImageLoader;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Photo detail fragment.
 public final class PhotoDetailFragment extends BaseFragment {
@@ -52,17 +52,17 @@ public final class PhotoDetailFragment extends BaseFragment {
         // tap.
         if(mode != 1) {
             XPhotoView image = (XPhotoView)findViewCached(R.id.image);
-            g_2.c(image);
+            Intrinsics.checkNotNull(image);
             image.setSingleTabListener(new IXphotoView.OnTabListener() {
                 @Override
                 public void onSingleTab() {
                     // Any exception from going back or setting the transition is swallowed.
                     try {
                         ComponentActivity activity = getActivity();
-                        g_2.c(activity);
+                        Intrinsics.checkNotNull(activity);
                         activity.onBackPressed();
                         Activity hostActivity = getActivity();
-                        g_2.c(hostActivity);
+                        Intrinsics.checkNotNull(hostActivity);
                         hostActivity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                     } catch (Exception ignored) {
                     }
@@ -77,7 +77,7 @@ public final class PhotoDetailFragment extends BaseFragment {
             // The popup is created only in mode 1, and PhotoSaveListener relies on it being there.
             popupHelper = new ShadowPopupView(getContext());
             ShadowPopupView popup = popupHelper;
-            g_2.c(popup);
+            Intrinsics.checkNotNull(popup);
             // The popup is anchored to the window's decor view, so it is placed relative to the
             // whole window.
             popup.setView(requireActivity().getWindow().getDecorView());
@@ -98,17 +98,17 @@ public final class PhotoDetailFragment extends BaseFragment {
             // Index 0 puts "save" ahead of any items already in the container.
             popup.itemContainer.addView(saveItem, 0);
             XPhotoView photoView = (XPhotoView)findViewCached(R.id.image);
-            g_2.c(photoView);
+            Intrinsics.checkNotNull(photoView);
             photoView.setSingleTabListener(new IXphotoView.OnTabListener() {
                 @Override
                 public void onLongTab() {
                     // Show the save popup at the bottom of the screen
                     ShadowPopupView shownPopup = popupHelper;
-                    g_2.c(shownPopup);
+                    Intrinsics.checkNotNull(shownPopup);
                     PopupWindow popupWindow = shownPopup.popupWindow;
                     // If the popup has no window, a long press does nothing.
                     if (popupWindow != null) {
-                        popupWindow.showAtLocation(shownPopup.anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        popupWindow.showAtLocation(shownPopup.contentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 }
 
@@ -122,7 +122,7 @@ public final class PhotoDetailFragment extends BaseFragment {
         if ((ImageView)this.findViewCached(R.id.img_loading) != null) {
             CoverImageLoader.getInstance().loadImageWithOriginalSize(this.getContext(), Integer.valueOf(R.mipmap.loading_image), (ImageView)this.findViewCached(R.id.img_loading));
             ImageView loadingView = (ImageView)findViewCached(R.id.img_loading);
-            g_2.c(loadingView);
+            Intrinsics.checkNotNull(loadingView);
             loadingView.setVisibility(View.VISIBLE);
         }
 

@@ -1,6 +1,6 @@
 package news.detail.photo;
 
-import f.n.a0;
+import androidx.lifecycle.ViewModel;
 
 // Photo detail view model.
-public final class PhotoDetailViewModel extends a0 {}
+public final class PhotoDetailViewModel extends ViewModel {}

@@ -9,9 +9,12 @@ import android.widget.ImageView;
 import cn.zaldavex.back.R;
 import cn.pelnevik.lib.common.ui.view.xphotoview.XPhotoView;
 
-import l.o.c.g_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
-public final class PhotoImageTarget extends j.c.a.r.l.e_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PhotoImageTarget extends DrawableImageViewTarget {
   public final PhotoDetailFragment fragment;
 
   public PhotoImageTarget(PhotoDetailFragment photoDetailFragment, View view) {
@@ -27,19 +30,19 @@ public final class PhotoImageTarget extends j.c.a.r.l.e_2 {
       try {
         if ((ImageView)this.fragment.findViewCached(R.id.img_loading) != null) {
           ImageView loadingView = (ImageView)this.fragment.findViewCached(R.id.img_loading);
-          g_2.c(loadingView);
+          Intrinsics.checkNotNull(loadingView);
           loadingView.setVisibility(View.GONE);
         }
 
-        // Drawables of type c get d(0) and are set on the view directly. Any other drawable must
+        // GIF drawables get setLoopCount(0) and are set on the view directly. Any other drawable must
         // be a BitmapDrawable, or the cast throws and is logged below.
-        if (drawable instanceof j.c.a.n.v.g.c) {
-          ((j.c.a.n.v.g.c) drawable).d(0);
+        if (drawable instanceof GifDrawable) {
+          ((GifDrawable) drawable).setLoopCount(0);
           this.view.setImageDrawable(drawable);
         } else {
           Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
           XPhotoView photoView = (XPhotoView)this.fragment.findViewCached(R.id.image);
-          g_2.c(photoView);
+          Intrinsics.checkNotNull(photoView);
           photoView.setImage(bitmap);
         }
       } catch (Exception e) {

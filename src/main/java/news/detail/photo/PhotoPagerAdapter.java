@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import f.l.b.e0;
-import f.l.b.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class PhotoPagerAdapter extends e0 {
+public class PhotoPagerAdapter extends FragmentPagerAdapter {
   public String title = "";
   /**
    * Defaults to 1, so pages show the save popup on long press instead of closing on tap.
@@ -34,7 +34,7 @@ public class PhotoPagerAdapter extends e0 {
     return fragment;
   }
 
-  public PhotoPagerAdapter(z fragmentManager) {
+  public PhotoPagerAdapter(FragmentManager fragmentManager) {
     super(fragmentManager);
   }
 }

@@ -7,7 +7,7 @@ import app.cover.util.SaveToGalleryCallback;
 
 import cn.pelnevik.lib.imageloader.CoverImageLoader;
 
-import f.l.b.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class PhotoSaveListener implements View.OnClickListener {
   public final PhotoDetailFragment fragment;
@@ -22,8 +22,8 @@ public final class PhotoSaveListener implements View.OnClickListener {
     ShadowPopupView popup = photoFragment.popupHelper;
     // The popup exists only in mode 1, the only mode that creates this listener. It is closed
     // before the download starts.
-    popup.dismiss();
-    m_2 activity = photoFragment.getActivity();
+    popup.dismissPopup();
+    FragmentActivity activity = photoFragment.getActivity();
     String picUrl = photoFragment.picUrl;
     CoverImageLoader.getInstance().downloadImg(activity, picUrl, new SaveToGalleryCallback(picUrl, activity));
   }

@@ -3,10 +3,10 @@ package app.ui.popup.comment;
 import cn.zaldavex.back.data.entity.news.CommentEntity;
 import cn.pelnevik.lib.views.comment.BaseCommentMenuPop;
 
-import f.l.b.z;
+import androidx.fragment.app.FragmentManager;
 
 public class ReplyHintMenuPop extends BaseCommentMenuPop<CommentEntity> {
-    public ReplyHintMenuPop(z fragmentManager) {
+    public ReplyHintMenuPop(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 

@@ -54,27 +54,26 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import k.a.f_2;
-import k.a.h_2;
-import k.a.p.b;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import l.k.e_2;
-import l.k.i_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import n.a0;
-import n.b0;
-import n.c0;
-import n.d0;
-import n.e0;
-import n.h0;
-import n.i0;
-import n.j0;
-import n.w;
-import n.x;
-import n.y;
-import n.z;
-
-import r.d_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class CoverDownLoadManager {
     private static final String TAG = "CoverDownLoadManager";
@@ -82,7 +81,7 @@ public class CoverDownLoadManager {
      * Maps a url to the call started by downLoad_bak. Download callbacks check for this entry
      * before reporting failures.
      */
-    public static Map<String, d_2> downCallCache = new HashMap<>();
+    public static Map<String, Call> downCallCache = new HashMap<>();
     /**
      * Maps a url to the task id returned by downLoad. An entry means the task was started and has
      * not yet reported completed or error. pause keeps the entry.
@@ -96,109 +95,47 @@ public class CoverDownLoadManager {
     @SuppressLint("CheckResult")
     private static void downLoad_bak(String url, final long startPoint, final File file, final FileDownLoadHandler handler) {
         ThreadManager.getInstance().runInUIThread(new DownloadStartTask(handler));
-        final DownCallback<j0> callback = getFileDownloadCallBack(url, file, startPoint, handler);
-        c0.a builder = new c0.a();
-        builder.a(new z() {
+        final DownCallback<ResponseBody> callback = getFileDownloadCallBack(url, file, startPoint, handler);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new Interceptor() {
 
             @Override
-            public i0 intercept(z.a chain) throws IOException {
-                e0 request = chain.D();
-
-                // Request Customization: Add request headers
-                y requestUrl = request.b;
-                String method = request.c_3;
-                h0 requestBody = request.e;
-                Map tags;
-                if (request.f.isEmpty()) {
-                    tags = new LinkedHashMap<>();
-                } else {
-                    tags = e_2.q(request.f);
-                }
-                x.a headersBuilder = request.d.c();
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
                 if (startPoint > 0) {
                     // Requests the remainder of the resource from the resume offset. For example,
                     // startPoint 1000 gives "bytes=1000-". The header is added only when
                     // startPoint > 0.
-                    String range = "bytes=" + startPoint + "-";
-                    x.b headersCompanion = x.a;
-                    headersCompanion.a("Range");
-                    headersCompanion.b(range, "Range");
-                    headersBuilder.d("Range");
-                    headersBuilder.b("Range", range);
+                    request = request.newBuilder().header("Range", "bytes=" + startPoint + "-").build();
                 }
-                if (requestUrl == null) {
-                    throw new IllegalStateException("url == null");
-                }
-                x headers = headersBuilder.c();
-                Map immutableTags;
-                if (tags.isEmpty()) {
-                    immutableTags = i_2.a;
-                } else {
-                    // Tags are copied in insertion order into a map that cannot be changed
-                    // afterwards.
-                    immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                }
-                e0 newRequest = new e0(requestUrl, method, headers, requestBody, immutableTags);
-                i0 response = chain.a(newRequest);
-
-                // Wrap the response body with the download callback
-                e0 responseRequest = response.a_4;
-                d0 protocol = response.b;
-                int code = response.d;
-                String message = response.c;
-                w handshake = response.e;
-                x.a responseHeadersBuilder = response.f.c();
-                i0 networkResponse = response.h;
-                i0 cacheResponse = response.i;
-                i0 priorResponse = response.j_3;
-                long sentRequestAtMillis = response.k;
-                long receivedResponseAtMillis = response.l_3;
-                n.o0.g.c exchange = response.m;
+                Response response = chain.proceed(request);
                 // The response is rebuilt with its body wrapped in FileResponseBody carrying
                 // callback. Every other field is copied over unchanged.
-                FileResponseBody responseBody = new FileResponseBody<>(response.g, callback);
-                // The rebuilt response rejects a negative code and a null request, protocol or
-                // message. Each throws IllegalStateException out of the interceptor.
-                if (code < 0) {
-                    throw new IllegalStateException("code < 0: " + code);
-                }
-                if (responseRequest == null) {
-                    throw new IllegalStateException("request == null");
-                }
-                if (protocol == null) {
-                    throw new IllegalStateException("protocol == null");
-                }
-                if (message == null) {
-                    throw new IllegalStateException("message == null");
-                }
-                x responseHeaders = responseHeadersBuilder.c();
-                return new i0(responseRequest, protocol, message, code, handshake, responseHeaders, responseBody,
-                        networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis,
-                        exchange);
+                return response.newBuilder().body(new FileResponseBody<>(response.body(), callback)).build();
             }
         });
 
         // The same TIME_OUT seconds is passed to all three builder settings. TIME_OUT is read when
         // each client is built, so a change only affects calls made afterwards.
-        builder.f(TIME_OUT, TimeUnit.SECONDS);
-        builder.b(TIME_OUT, TimeUnit.SECONDS);
-        builder.d(TIME_OUT, TimeUnit.SECONDS);
+        builder.writeTimeout(TIME_OUT, TimeUnit.SECONDS);
+        builder.connectTimeout(TIME_OUT, TimeUnit.SECONDS);
+        builder.readTimeout(TIME_OUT, TimeUnit.SECONDS);
 
-        c0 client = new c0(builder);
+        OkHttpClient client = builder.build();
 
-        r.z.b retrofitBuilder = new r.z.b();
-        retrofitBuilder.a(HttpUtil.getInstance().getBaseUrl());
-        retrofitBuilder.c(client);
-        r.f0.a.a converterFactory = r.f0.a.a.a();
-        retrofitBuilder.d.add(converterFactory);
-        r.e0.a.g_2 callAdapterFactory = r.e0.a.g_2.b();
-        retrofitBuilder.e.add(callAdapterFactory);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(HttpUtil.getInstance().getBaseUrl());
+        retrofitBuilder.client(client);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createAsync();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
 
-        r.z retrofit = retrofitBuilder.b();
+        Retrofit retrofit = retrofitBuilder.build();
 
-        ServiceApi api = retrofit.b(ServiceApi.class);
-        d_2<j0> call = api.downLoadFile(url);
-        call.P(callback);
+        ServiceApi api = retrofit.create(ServiceApi.class);
+        Call<ResponseBody> call = api.downLoadFile(url);
+        call.enqueue(callback);
         // Caching the call lets the failure and size-mismatch paths of callback report. While the
         // url has no cached call, those paths stay silent.
         downCallCache.put(url, call);
@@ -206,9 +143,9 @@ public class CoverDownLoadManager {
 
     @SuppressLint("CheckResult")
     public static void upload(final Context context, String url, final File file, final FileDownLoadHandler handler) {
-        f_2.c(0)
-                .d(k.a.m.a.a.a())
-                .f(new b<Integer>() {
+        Observable.just(0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         if (handler != null) {
@@ -217,73 +154,46 @@ public class CoverDownLoadManager {
                     }
                 });
 
-        final DownCallback<j0> callback = getFileUploadCallback(handler);
+        final DownCallback<ResponseBody> callback = getFileUploadCallback(handler);
 
-        c0.a builder = new c0.a();
-        builder.f(TIME_OUT, TimeUnit.SECONDS);
-        builder.b(TIME_OUT, TimeUnit.SECONDS);
-        builder.d(TIME_OUT, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.writeTimeout(TIME_OUT, TimeUnit.SECONDS);
+        builder.connectTimeout(TIME_OUT, TimeUnit.SECONDS);
+        builder.readTimeout(TIME_OUT, TimeUnit.SECONDS);
         // Only this upload sets a socket factory and hostname verifier. Both use the platform
         // defaults built below. The list uploads use the builder's own settings.
-        builder.e(getSSLSocketFactory(), getTrustManager());
-        builder.c(getHostnameVerifier());
+        builder.sslSocketFactory(getSSLSocketFactory(), getTrustManager());
+        builder.hostnameVerifier(getHostnameVerifier());
 
-        builder.a(new z() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public i0 intercept(z.a chain) throws IOException {
+            public Response intercept(Chain chain) throws IOException {
                 // tenantId falls back to "0" when no HttpInfoListener is registered.
                 String tenantId = "0";
                 if (HttpUtil.getHttpInfoListener() != null) {
                     tenantId = HttpUtil.getHttpInfoListener().getTenementId();
                 }
 
-                e0 request = chain.D();
-
-                // Request Customization: Add request headers
-                y requestUrl = request.b;
-                String method = request.c_3;
-                h0 requestBody = request.e;
-                Map tags;
-                if (request.f.isEmpty()) {
-                    tags = new LinkedHashMap<>();
-                } else {
-                    tags = e_2.q(request.f);
-                }
-                x.a headersBuilder = request.d.c();
-                headersBuilder.d("tenantId");
-                headersBuilder.a("tenantId", tenantId);
-                if (requestUrl == null) {
-                    throw new IllegalStateException("url == null");
-                }
-                x headers = headersBuilder.c();
-                Map immutableTags;
-                if (tags.isEmpty()) {
-                    immutableTags = i_2.a;
-                } else {
-                    immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                }
-                e0 newRequest = new e0(requestUrl, method, headers, requestBody, immutableTags);
-
-                return chain.a(newRequest);
+                return chain.proceed(chain.request().newBuilder().removeHeader("tenantId").addHeader("tenantId", tenantId).build());
             }
         });
 
-        c0 client = new c0(builder);
+        OkHttpClient client = builder.build();
 
-        r.z.b retrofitBuilder = new r.z.b();
-        retrofitBuilder.a(HttpUtil.getInstance().getBaseUrl());
-        retrofitBuilder.c(client);
-        r.f0.a.a converterFactory = r.f0.a.a.a();
-        retrofitBuilder.d.add(converterFactory);
-        r.e0.a.g_2 callAdapterFactory = r.e0.a.g_2.b();
-        retrofitBuilder.e.add(callAdapterFactory);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(HttpUtil.getInstance().getBaseUrl());
+        retrofitBuilder.client(client);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createAsync();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
 
-        r.z retrofit = retrofitBuilder.b();
+        Retrofit retrofit = retrofitBuilder.build();
 
-        a0 mediaType = a0.a.b("multipart/form-data");
+        MediaType mediaType = MediaType.parse("multipart/form-data");
 
-        h0 requestBody = h0.create(mediaType, file);
-        b0.c filePart = b0.c.a.b("file", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(mediaType, file);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
         // filePart is built from the plain requestBody. FileRequestBody wraps that same body with
         // callback and is passed as a separate argument.
@@ -294,14 +204,14 @@ public class CoverDownLoadManager {
         HttpRequestEntity httpRequestEntity = new HttpRequestEntity(context, new HashMap<>(), HttpUtil
                 .getInstance().getToken());
         HashMap<String, String> params = httpRequestEntity.getMapParams();
-        ServiceApi api = retrofit.b(ServiceApi.class);
-        d_2<j0> call = api.uploadFile(url, params, fileRequestBody, filePart);
-        call.P(callback);
+        ServiceApi api = retrofit.create(ServiceApi.class);
+        Call<ResponseBody> call = api.uploadFile(url, params, fileRequestBody, filePart);
+        call.enqueue(callback);
     }
 
     @SuppressLint("CheckResult")
     public static void uploadFiles(String url, List<File> list, final FileDownLoadHandler handler) {
-        f_2.c(0).d(k.a.m.a.a.a()).f(new DownloadStartHandler(handler));
+        Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadStartHandler(handler));
 
         UploadOnSubscribe uploadOnSubscribe = new UploadOnSubscribe();
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -310,71 +220,44 @@ public class CoverDownLoadManager {
         map.put("filePathList", list);
         map.put("UploadOnSubscribe", uploadOnSubscribe);
 
-        r.z.b retrofitBuilder = new r.z.b();
-        retrofitBuilder.a(HttpUtil.getInstance().getBaseUrl());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(HttpUtil.getInstance().getBaseUrl());
 
-        c0.a builder = new c0.a();
-        builder.f(TIME_OUT, TimeUnit.SECONDS);
-        builder.b(TIME_OUT, TimeUnit.SECONDS);
-        builder.d(TIME_OUT, TimeUnit.SECONDS);
-        builder.a(new z() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.writeTimeout(TIME_OUT, TimeUnit.SECONDS);
+        builder.connectTimeout(TIME_OUT, TimeUnit.SECONDS);
+        builder.readTimeout(TIME_OUT, TimeUnit.SECONDS);
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public i0 intercept(z.a chain) throws IOException {
+            public Response intercept(Chain chain) throws IOException {
                 String tenantId = "0";
                 if (HttpUtil.getHttpInfoListener() != null) {
                     tenantId = HttpUtil.getHttpInfoListener().getTenementId();
                 }
 
-                e0 request = chain.D();
-
-                // Request Customization: Add request headers
-                y requestUrl = request.b;
-                String method = request.c_3;
-                h0 requestBody = request.e;
-                Map tags;
-                if (request.f.isEmpty()) {
-                    tags = new LinkedHashMap<>();
-                } else {
-                    tags = e_2.q(request.f);
-                }
-                x.a headersBuilder = request.d.c();
-                headersBuilder.d("tenantId");
-                headersBuilder.a("tenantId", tenantId);
-                if (requestUrl == null) {
-                    throw new IllegalStateException("url == null");
-                }
-                x headers = headersBuilder.c();
-                Map immutableTags;
-                if (tags.isEmpty()) {
-                    immutableTags = i_2.a;
-                } else {
-                    immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                }
-                e0 newRequest = new e0(requestUrl, method, headers, requestBody, immutableTags);
-
-                return chain.a(newRequest);
+                return chain.proceed(chain.request().newBuilder().removeHeader("tenantId").addHeader("tenantId", tenantId).build());
             }
         });
-        c0 client = new c0(builder);
-        retrofitBuilder.c(client);
+        OkHttpClient client = builder.build();
+        retrofitBuilder.client(client);
         FileConverterFactory fileConverterFactory = new FileConverterFactory();
-        retrofitBuilder.d.add(fileConverterFactory);
+        retrofitBuilder.addConverterFactory(fileConverterFactory);
 
-        r.f0.a.a converterFactory = r.f0.a.a.a();
-        retrofitBuilder.d.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
 
-        r.e0.a.g_2 callAdapterFactory = r.e0.a.g_2.b();
-        retrofitBuilder.e.add(callAdapterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createAsync();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
 
-        r.z retrofit = retrofitBuilder.b();
+        Retrofit retrofit = retrofitBuilder.build();
 
-        ServiceApi api = retrofit.b(ServiceApi.class);
+        ServiceApi api = retrofit.create(ServiceApi.class);
         api.uploadFile(url, map)
-                .b(ResultMapper.instance)
-                .e(ErrorMapper.instance)
-                .h(k.a.s.a.a_4)
-                .d(k.a.m.a.a.a())
-                .a(new CallBackObserver<HttpResultEntity>(null == handler ? 200 : handler.getSuccessCode()) {
+                .flatMap(ResultMapper.instance)
+                .onErrorResumeNext(ErrorMapper.instance)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallBackObserver<HttpResultEntity>(null == handler ? 200 : handler.getSuccessCode()) {
                     @Override
                     public void onFailure(int status, String errorMessage) throws Exception {
                         if (null == handler) {
@@ -389,7 +272,7 @@ public class CoverDownLoadManager {
                     @Override
                     public void onSuccess(HttpResultEntity result) throws Exception {
                         LogUtils.i(CoverDownLoadManager.TAG, "onSuccess result:" + GsonManager.getGsonInstance()
-                                .g(result.getData()));
+                                .toJson(result.getData()));
                         if (null == handler) {
                             return;
                         }
@@ -398,7 +281,7 @@ public class CoverDownLoadManager {
                         // reported as failure with the body's message. onFinish follows either
                         // way.
                         if (result.getStatus() == 0 || result.getStatus() == 200) {
-                            handler.onSuccess(result.getStatus(), GsonManager.getGsonInstance().g(result
+                            handler.onSuccess(result.getStatus(), GsonManager.getGsonInstance().toJson(result
                                     .getData()));
                         } else {
                             handler.onFailure(result.getStatus(), new Throwable(result.getMessage()), result
@@ -412,73 +295,46 @@ public class CoverDownLoadManager {
 
     @SuppressLint("CheckResult")
     public static void upload(String url, List<String> list, final FileDownLoadHandler handler) {
-        f_2.c(0).d(k.a.m.a.a.a()).f(new DownloadStartConsumer(handler));
+        Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadStartConsumer(handler));
 
         UploadOnSubscribe uploadOnSubscribe = new UploadOnSubscribe();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("filePathList", list);
         map.put("UploadOnSubscribe", uploadOnSubscribe);
 
-        r.z.b retrofitBuilder = new r.z.b();
-        retrofitBuilder.a(HttpUtil.getInstance().getBaseUrl());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(HttpUtil.getInstance().getBaseUrl());
 
-        c0.a builder = new c0.a();
-        builder.f(TIME_OUT, TimeUnit.SECONDS);
-        builder.b(TIME_OUT, TimeUnit.SECONDS);
-        builder.d(TIME_OUT, TimeUnit.SECONDS);
-        builder.a(new z() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.writeTimeout(TIME_OUT, TimeUnit.SECONDS);
+        builder.connectTimeout(TIME_OUT, TimeUnit.SECONDS);
+        builder.readTimeout(TIME_OUT, TimeUnit.SECONDS);
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public i0 intercept(z.a chain) throws IOException {
+            public Response intercept(Chain chain) throws IOException {
                 String tenantId = "0";
                 if (HttpUtil.getHttpInfoListener() != null) {
                     tenantId = HttpUtil.getHttpInfoListener().getTenementId();
                 }
 
-                e0 request = chain.D();
-
-                // Request Customization: Add request headers
-                y requestUrl = request.b;
-                String method = request.c_3;
-                h0 requestBody = request.e;
-                Map tags;
-                if (request.f.isEmpty()) {
-                    tags = new LinkedHashMap<>();
-                } else {
-                    tags = e_2.q(request.f);
-                }
-                x.a headersBuilder = request.d.c();
-                headersBuilder.d("tenantId");
-                headersBuilder.a("tenantId", tenantId);
-                if (requestUrl == null) {
-                    throw new IllegalStateException("url == null");
-                }
-                x headers = headersBuilder.c();
-                Map immutableTags;
-                if (tags.isEmpty()) {
-                    immutableTags = i_2.a;
-                } else {
-                    immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                }
-                e0 newRequest = new e0(requestUrl, method, headers, requestBody, immutableTags);
-
-                return chain.a(newRequest);
+                return chain.proceed(chain.request().newBuilder().removeHeader("tenantId").addHeader("tenantId", tenantId).build());
             }
         });
-        c0 client = new c0(builder);
-        retrofitBuilder.c(client);
+        OkHttpClient client = builder.build();
+        retrofitBuilder.client(client);
         FileConverterFactory fileConverterFactory = new FileConverterFactory();
-        retrofitBuilder.d.add(fileConverterFactory);
+        retrofitBuilder.addConverterFactory(fileConverterFactory);
 
-        r.f0.a.a converterFactory = r.f0.a.a.a();
-        retrofitBuilder.d.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
 
-        r.e0.a.g_2 callAdapterFactory = r.e0.a.g_2.b();
-        retrofitBuilder.e.add(callAdapterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createAsync();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
 
-        r.z retrofit = retrofitBuilder.b();
-        ServiceApi api = retrofit.b(ServiceApi.class);
-        api.uploadFile(url, map).b(DownloadResponseMapper.instance).e(ExceptionMapper.instance).h(k.a.s.a.a_4)
-                .d(k.a.m.a.a.a()).a(new CallBackObserver<HttpResultEntity>(null == handler ? 200 : handler
+        Retrofit retrofit = retrofitBuilder.build();
+        ServiceApi api = retrofit.create(ServiceApi.class);
+        api.uploadFile(url, map).flatMap(DownloadResponseMapper.instance).onErrorResumeNext(ExceptionMapper.instance).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CallBackObserver<HttpResultEntity>(null == handler ? 200 : handler
                         .getSuccessCode()) {
                     @Override
                     public void onFailure(int status, String errorMessage) throws Exception {
@@ -492,13 +348,13 @@ public class CoverDownLoadManager {
                     @Override
                     public void onSuccess(HttpResultEntity result) throws Exception {
                         LogUtils.i(CoverDownLoadManager.TAG, "onSuccess result:" + GsonManager.getGsonInstance()
-                                .g(result.getData()));
+                                .toJson(result.getData()));
                         if (null == handler) {
                             return;
                         }
 
                         if (result.getStatus() == 0 || result.getStatus() == 200) {
-                            handler.onSuccess(result.getStatus(), GsonManager.getGsonInstance().g(result
+                            handler.onSuccess(result.getStatus(), GsonManager.getGsonInstance().toJson(result
                                     .getData()));
                         } else {
                             handler.onFailure(result.getStatus(), new Throwable(result.getMessage()), result
@@ -675,7 +531,7 @@ public class CoverDownLoadManager {
 
     /****************************** start 下载请求监听 *****************************/
     @SuppressLint("CheckResult")
-    private static DownCallback<j0> getFileDownloadCallBack(final String url, final File destFile, final
+    private static DownCallback<ResponseBody> getFileDownloadCallBack(final String url, final File destFile, final
     long startPoint, final FileDownLoadHandler handler) {
         // Data is written to "tmp_" + name next to destFile, and destFile is only replaced on
         // success. A stale temp file from an earlier run is deleted when this callback is built.
@@ -685,9 +541,9 @@ public class CoverDownLoadManager {
             localFile.delete();
         }
 
-        DownCallback<j0> callback = new DownCallback<j0>() {
+        DownCallback<ResponseBody> callback = new DownCallback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<j0> call, final Throwable t) {
+            public void onFailure(Call<ResponseBody> call, final Throwable t) {
                 // Failures are reported only while the url still has a cached call. Without one,
                 // the temp file is left in place and the handler is not told.
                 if (downCallCache.get(url) == null) {
@@ -696,7 +552,7 @@ public class CoverDownLoadManager {
                 if (localFile != null && localFile.exists()) {
                     localFile.delete();
                 }
-                f_2.c(0).h(k.a.s.a.a_4).d(k.a.m.a.a.a()).f(new b<Integer>() {
+                Observable.just(0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         if (handler == null) {
@@ -720,7 +576,7 @@ public class CoverDownLoadManager {
                 // The last reported progress is kept as the expected byte count for the size check
                 // in onSuccess.
                 contentLenth = progress;
-                f_2.c(0).h(k.a.s.a.a_4).d(k.a.m.a.a.a()).f(new b<Integer>() {
+                Observable.just(0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         if (handler != null) {
@@ -731,20 +587,19 @@ public class CoverDownLoadManager {
             }
 
             @Override
-            public void onSuccess(d_2<j0> call, final r.y<j0> response) {
-                h_2 onSubscribe = new h_2<Boolean>() {
+            public void onSuccess(Call<ResponseBody> call, final retrofit2.Response<ResponseBody> response) {
+                ObservableOnSubscribe<Boolean> onSubscribe = new ObservableOnSubscribe<Boolean>() {
 
                     @Override
-                    public void subscribe(k.a.g_2<Boolean> emitter) throws Exception {
-                        Boolean bool = writeRespToFile(response.b, localFile, startPoint);
-                        k.a.q.e.c.b.a<Boolean> createEmitter = (k.a.q.e.c.b.a<Boolean>) emitter;
-                        createEmitter.e(bool);
+                    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+                        Boolean bool = writeRespToFile(response.body(), localFile, startPoint);
+                        emitter.onNext(bool);
                         LogUtils.e(CoverDownLoadManager.TAG, response.toString());
-                        createEmitter.c();
+                        emitter.onComplete();
                     }
                 };
-                k.a.q.e.c.b<Boolean> booleanObservable = new k.a.q.e.c.b<>(onSubscribe);
-                booleanObservable.h(k.a.s.a.a_4).d(k.a.m.a.a.a()).f(new b<Boolean>() {
+                Observable<Boolean> booleanObservable = Observable.create(onSubscribe);
+                booleanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (handler == null) {
@@ -804,11 +659,11 @@ public class CoverDownLoadManager {
     }
 
     @SuppressLint("CheckResult")
-    private static DownCallback<j0> getFileUploadCallback(final FileDownLoadHandler handler) {
-        DownCallback<j0> callback = new DownCallback<j0>() {
+    private static DownCallback<ResponseBody> getFileUploadCallback(final FileDownLoadHandler handler) {
+        DownCallback<ResponseBody> callback = new DownCallback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<j0> call, final Throwable t) {
-                f_2.c(0).h(k.a.s.a.a_4).d(k.a.m.a.a.a()).f(new b<Integer>() {
+            public void onFailure(Call<ResponseBody> call, final Throwable t) {
+                Observable.just(0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         if (handler == null) {
@@ -827,7 +682,7 @@ public class CoverDownLoadManager {
 
             @Override
             public void onLoading(final long total, final long progress) {
-                f_2.c(0).h(k.a.s.a.a_4).d(k.a.m.a.a.a()).f(new b<Integer>() {
+                Observable.just(0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         if (handler != null) {
@@ -838,36 +693,36 @@ public class CoverDownLoadManager {
             }
 
             @Override
-            public void onSuccess(d_2<j0> call, final r.y<j0> response) {
-                f_2.c(0).h(k.a.s.a.a_4).d(k.a.m.a.a.a()).f(new b<Integer>() {
+            public void onSuccess(Call<ResponseBody> call, final retrofit2.Response<ResponseBody> response) {
+                Observable.just(0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         if (handler == null) {
                             return;
                         } else {
                             try {
-                                if (response != null && response.b != null) {
+                                if (response != null && response.body() != null) {
                                     // Success needs HTTP 200 and then a body status of 0 or 200.
                                     // Any other HTTP code is reported with its own code and status
                                     // message.
-                                    if (response.a.d == 200) {
-                                        String str = response.b.string();
+                                    if (response.code() == 200) {
+                                        String str = response.body().string();
                                         // An empty body makes Gson return null. getStatus then
                                         // throws inside the try, the throwable is printed, and
                                         // onFinish still runs.
-                                        HttpRespEntity result = GsonManager.getGsonInstance().b(str, HttpRespEntity
+                                        HttpRespEntity result = GsonManager.getGsonInstance().fromJson(str, HttpRespEntity
                                                 .class);
                                         if (result.getStatus() == 0 || result.getStatus() == 200) {
-                                            handler.onSuccess(response.a.d,
-                                                    GsonManager.getGsonInstance().g(result.getData()));
+                                            handler.onSuccess(response.code(),
+                                                    GsonManager.getGsonInstance().toJson(result.getData()));
                                         } else {
                                             // 返回错误响应
                                             Throwable t = new Throwable("server error");
-                                            handler.onFailure(response.a.d, t, result.getMessage());
+                                            handler.onFailure(response.code(), t, result.getMessage());
                                         }
                                     } else {
                                         Throwable t = new Throwable("server error");
-                                        handler.onFailure(response.a.d, t, response.a.c);
+                                        handler.onFailure(response.code(), t, response.message());
                                     }
                                 } else {
                                     Throwable t = new Throwable("response is null");
@@ -964,7 +819,7 @@ public class CoverDownLoadManager {
      * Copies the body into file starting at byte startPoint. Returns true only if the copy
      * finishes and both streams close. An IOException gives false; other exceptions propagate.
      */
-    private static boolean writeRespToFile(j0 body, File file, long startPoint) {
+    private static boolean writeRespToFile(ResponseBody body, File file, long startPoint) {
         RandomAccessFile accessFile = null;
         InputStream is = null;
         try {

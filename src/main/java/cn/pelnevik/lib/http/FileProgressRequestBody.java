@@ -36,7 +36,7 @@ public class FileProgressRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.c(contentType);
+        return MediaType.parse(contentType);
     }
 
     @Override

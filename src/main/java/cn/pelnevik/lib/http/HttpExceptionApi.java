@@ -5,7 +5,7 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
 import io.reactivex.Observable;
 
-import j.f.d.p_2;
+import com.google.gson.JsonParseException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -49,7 +49,7 @@ public class HttpExceptionApi {
             ex.setMessage("网络超时");
         }
         else if (e instanceof JSONException
-                || e instanceof ParseException || e instanceof p_2) {
+                || e instanceof ParseException || e instanceof JsonParseException) {
             ex.setStatus(ERROR_PARSE);
             ex.setMessage(e.getMessage());
             LogUtils.i("HttpExceptionApi", "handleException 解析错误");

@@ -11,13 +11,13 @@ import cn.pelnevik.lib.http.data.entity.HttpRequestEntity;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 
-import f.n.Lifecycle;
-import f.n.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.download.m_2;
+import app.download.LenientHostnameVerifier;
 
-import j.m.a.ObservableSubscribeProxy;
-import j.m.a.k.b.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,21 +37,21 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import k.a.Observable;
-import k.a.m.a.AndroidSchedulers;
-import k.a.s.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import n.Interceptor;
-import n.MediaType;
-import n.OkHttpClient;
-import n.Request;
-import n.RequestBody;
-import n.Response;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import r.Retrofit;
-import r.e0.a.RxJava2CallAdapterFactory;
-import r.f0.a.GsonConverterFactory;
-import r.f0.b.ScalarsConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Process-wide HTTP entry point. The client, the Retrofit base URL and the debug choice are fixed
@@ -93,22 +93,18 @@ public class HttpUtil {
         // Each of these three builder settings gets timeOut, which is 30 seconds. Certificates are
         // checked against the system trust store from getTrustManager.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .b(timeOut, TimeUnit.SECONDS)
-                .d(timeOut, TimeUnit.SECONDS)
-                .f(timeOut, TimeUnit.SECONDS)
+                .connectTimeout(timeOut, TimeUnit.SECONDS)
+                .readTimeout(timeOut, TimeUnit.SECONDS)
+                .writeTimeout(timeOut, TimeUnit.SECONDS)
                 .sslSocketFactory(getSSLSocketFactory(), HttpUtil.getTrustManager())
                 .hostnameVerifier(getHostnameVerifier());
         // 不使用代理, 代理改变时清空路由缓存
         Proxy proxy = Proxy.NO_PROXY;
-        // builder.C is cleared only when the proxy actually changes. NO_PROXY is then stored so
-        // requests ignore any system proxy.
-        if (!proxy.equals(builder.l_3)) {
-            builder.C = null;
-        }
-        builder.l_3 = proxy;
+        // NO_PROXY is stored so requests ignore any system proxy.
+        builder.proxy(proxy);
 
         // 添加公共请求头
-        builder.a(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
 
@@ -117,24 +113,24 @@ public class HttpUtil {
                 // getToken() is non-empty. A null track token or app id is sent as an empty
                 // string.
                 if (TextUtils.isEmpty(getToken())) {
-                    request = new Request.Builder(chain.D())
-                            .e("User-Agent")
-                            .a("User-Agent", "covermedia-android")
-                            .e("tenantId")
-                            .a("tenantId", mHttpInfoListener.getTenementId())
-                            .a("fmio_token", (mHttpInfoListener.getTrackToken() == null ? "" : mHttpInfoListener.getTrackToken()))
-                            .a("fmio_appid", (mHttpInfoListener.getTrackAppId() == null ? "" : mHttpInfoListener.getTrackAppId()))
-                            .b();
+                    request = chain.request().newBuilder()
+                            .removeHeader("User-Agent")
+                            .addHeader("User-Agent", "covermedia-android")
+                            .removeHeader("tenantId")
+                            .addHeader("tenantId", mHttpInfoListener.getTenementId())
+                            .addHeader("fmio_token", (mHttpInfoListener.getTrackToken() == null ? "" : mHttpInfoListener.getTrackToken()))
+                            .addHeader("fmio_appid", (mHttpInfoListener.getTrackAppId() == null ? "" : mHttpInfoListener.getTrackAppId()))
+                            .build();
                 } else {
-                    request = new Request.Builder(chain.D())
-                            .e("User-Agent")
-                            .a("User-Agent", "covermedia-android")
-                            .e("tenantId")
-                            .a("tenantId", mHttpInfoListener.getTenementId())
-                            .a("token", getToken())
-                            .a("fmio_token", (mHttpInfoListener.getTrackToken() == null ? "" : mHttpInfoListener.getTrackToken()))
-                            .a("fmio_appid", (mHttpInfoListener.getTrackAppId() == null ? "" : mHttpInfoListener.getTrackAppId()))
-                            .b();
+                    request = chain.request().newBuilder()
+                            .removeHeader("User-Agent")
+                            .addHeader("User-Agent", "covermedia-android")
+                            .removeHeader("tenantId")
+                            .addHeader("tenantId", mHttpInfoListener.getTenementId())
+                            .addHeader("token", getToken())
+                            .addHeader("fmio_token", (mHttpInfoListener.getTrackToken() == null ? "" : mHttpInfoListener.getTrackToken()))
+                            .addHeader("fmio_appid", (mHttpInfoListener.getTrackAppId() == null ? "" : mHttpInfoListener.getTrackAppId()))
+                            .build();
                 }
                 Response response = chain.proceed(request);
 
@@ -145,43 +141,43 @@ public class HttpUtil {
         // In release builds this is the final client. In debug builds it is replaced below by a
         // client from its own builder, so settings made only on builder do not reach the debug
         // client.
-        okHttpClient = new OkHttpClient(builder);
+        okHttpClient = builder.build();
 
         // 加入调试信息
         if (mHttpInfoListener.isDebug()) { // 是否是调试模式 - 若是则加入日志
             // Same timeouts, certificate check and host check as the release client, plus request
             // and response logging.
             OkHttpClient.Builder debugBuilder = new OkHttpClient.Builder()
-                    .b(timeOut, TimeUnit.SECONDS)
-                    .d(timeOut, TimeUnit.SECONDS)
-                    .f(timeOut, TimeUnit.SECONDS)
+                    .connectTimeout(timeOut, TimeUnit.SECONDS)
+                    .readTimeout(timeOut, TimeUnit.SECONDS)
+                    .writeTimeout(timeOut, TimeUnit.SECONDS)
                     .sslSocketFactory(getSSLSocketFactory(), HttpUtil.getTrustManager())
                     .hostnameVerifier(getHostnameVerifier());
 
             // header 及日志
-            debugBuilder.a(new Interceptor() {
+            debugBuilder.addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request request;
                     if (TextUtils.isEmpty(getToken())) {
-                        request = new Request.Builder(chain.D())
-                                .e("User-Agent")
-                                .a("User-Agent", "covermedia-android")
-                                .e("tenantId")
-                                .a("tenantId", mHttpInfoListener.getTenementId())
-                                .a("fmio_token", (mHttpInfoListener.getTrackToken() == null ? "" : mHttpInfoListener.getTrackToken()))
-                                .a("fmio_appid", (mHttpInfoListener.getTrackAppId() == null ? "" : mHttpInfoListener.getTrackAppId()))
-                                .b();
+                        request = chain.request().newBuilder()
+                                .removeHeader("User-Agent")
+                                .addHeader("User-Agent", "covermedia-android")
+                                .removeHeader("tenantId")
+                                .addHeader("tenantId", mHttpInfoListener.getTenementId())
+                                .addHeader("fmio_token", (mHttpInfoListener.getTrackToken() == null ? "" : mHttpInfoListener.getTrackToken()))
+                                .addHeader("fmio_appid", (mHttpInfoListener.getTrackAppId() == null ? "" : mHttpInfoListener.getTrackAppId()))
+                                .build();
                     } else {
-                        request = new Request.Builder(chain.D())
-                                .e("User-Agent")
-                                .a("User-Agent", "covermedia-android")
-                                .e("tenantId")
-                                .a("tenantId", mHttpInfoListener.getTenementId())
-                                .a("token", getToken())
-                                .a("fmio_token", (mHttpInfoListener.getTrackToken() == null ? "" : mHttpInfoListener.getTrackToken()))
-                                .a("fmio_appid", (mHttpInfoListener.getTrackAppId() == null ? "" : mHttpInfoListener.getTrackAppId()))
-                                .b();
+                        request = chain.request().newBuilder()
+                                .removeHeader("User-Agent")
+                                .addHeader("User-Agent", "covermedia-android")
+                                .removeHeader("tenantId")
+                                .addHeader("tenantId", mHttpInfoListener.getTenementId())
+                                .addHeader("token", getToken())
+                                .addHeader("fmio_token", (mHttpInfoListener.getTrackToken() == null ? "" : mHttpInfoListener.getTrackToken()))
+                                .addHeader("fmio_appid", (mHttpInfoListener.getTrackAppId() == null ? "" : mHttpInfoListener.getTrackAppId()))
+                                .build();
                     }
 
                     // Logged after the headers are added, so the log shows them.
@@ -197,7 +193,7 @@ public class HttpUtil {
                     return response;
                 }
             });
-            okHttpClient = new OkHttpClient(debugBuilder);
+            okHttpClient = debugBuilder.build();
         }
 
         // The base URL is read once here. getUrl and getPostUrl read it again on every call, so
@@ -207,10 +203,10 @@ public class HttpUtil {
                 .client(okHttpClient);
         // Converters are tried in order. Scalars comes first so String results are not claimed by
         // Gson, which accepts any type.
-        retrofitBuilder.d.add(new ScalarsConverterFactory()); // 增加返回值为String的支持
-        retrofitBuilder.d.add(GsonConverterFactory.create()); // 增加返回值为Gson的支持(以实体类返回)
-        retrofitBuilder.e.add(RxJava2CallAdapterFactory.b());
-        retrofit = retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create()); // 增加返回值为String的支持
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create()); // 增加返回值为Gson的支持(以实体类返回)
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync());
+        retrofit = retrofitBuilder.build();
     }
 
     /**
@@ -230,7 +226,7 @@ public class HttpUtil {
     }
 
     private HostnameVerifier getHostnameVerifier() {
-        return m_2.a;
+        return LenientHostnameVerifier.instance;
     }
 
     /**
@@ -277,10 +273,10 @@ public class HttpUtil {
         ServiceApi serviceApi = retrofit.create(ServiceApi.class);
         // getUrl builds the full URL itself, adding the base URL, vno and app_vno. Results are
         // delivered on the Android main thread.
-        Observable<r.Response<String>> obj = serviceApi.getDate(getUrl(serviceUrl, requsetParams));
+        Observable<retrofit2.Response<String>> obj = serviceApi.getDate(getUrl(serviceUrl, requsetParams));
         return Parser.with(obj
-                .h(Schedulers.a_4)
-                .d(AndroidSchedulers.mainThread()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()));
     }
 
     /**
@@ -290,10 +286,10 @@ public class HttpUtil {
         ServiceApi serviceApi = retrofit.create(ServiceApi.class);
         // Unlike getData, no base URL, vno or app_vno is added. serviceUrl and the map are used as
         // given.
-        Observable<r.Response<String>> obj = serviceApi.getDate(getUrl2(serviceUrl, requsetParams));
+        Observable<retrofit2.Response<String>> obj = serviceApi.getDate(getUrl2(serviceUrl, requsetParams));
         return Parser.with(obj
-                .h(Schedulers.a_4)
-                .d(AndroidSchedulers.mainThread()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()));
     }
 
     /**
@@ -303,10 +299,10 @@ public class HttpUtil {
         ServiceApi serviceApi = retrofit.create(ServiceApi.class);
         // Parameters are whatever HttpRequestEntity builds from requsetParams. getParams2
         // additionally copies the caller's String keys on top.
-        Observable<r.Response<String>> obj = serviceApi.postDate(getPostUrl(serviceUrl), getParams(requsetParams));
+        Observable<retrofit2.Response<String>> obj = serviceApi.postDate(getPostUrl(serviceUrl), getParams(requsetParams));
         return Parser.with(obj
-                .h(Schedulers.a_4)
-                .d(AndroidSchedulers.mainThread()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()));
     }
 
     /**
@@ -317,18 +313,18 @@ public class HttpUtil {
         LogUtils.i(TAG, "postData2 map:" + (requsetParams == null ? "" : requsetParams.toString()));
         ServiceApi serviceApi = retrofit.create(ServiceApi.class);
         // serviceUrl is passed unchanged, without getPostUrl, unlike postData.
-        Observable<r.Response<String>> service = serviceApi
+        Observable<retrofit2.Response<String>> service = serviceApi
                 .postDate(serviceUrl, getParams2(requsetParams));
 
         // asObject parses the body into HttpResultEntity<T>, and observer receives it on the main
         // thread.
         Parser.with(service
-                .h(Schedulers.a_4)
-                .d(AndroidSchedulers.mainThread()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()))
                 .asObject(obj)
-                .h(Schedulers.a_4)
-                .d(AndroidSchedulers.mainThread())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
@@ -342,22 +338,22 @@ public class HttpUtil {
         HashMap map = getParams2(requsetParams);
         // Same parameter map as postData2, serialized with the shared Gson instance and sent as a
         // single application/json body.
-        String postJson = GsonManager.getGsonInstance().g(map);
+        String postJson = GsonManager.getGsonInstance().toJson(map);
         LogUtils.i(TAG, "postJson obj:" + (postJson == null ? "" : postJson.toString()));
         RequestBody requestBody =
-                RequestBody.create(MediaType.Companion.b("application/json; charset=utf-8"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         postJson);
 
-        Observable<r.Response<String>> service = serviceApi
+        Observable<retrofit2.Response<String>> service = serviceApi
                 .postJson(serviceUrl, requestBody);
 
         Parser.with(service
-                .h(Schedulers.a_4)
-                .d(AndroidSchedulers.mainThread()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()))
                 .asObject(obj)
-                .h(Schedulers.a_4)
-                .d(AndroidSchedulers.mainThread())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
@@ -368,33 +364,30 @@ public class HttpUtil {
         LogUtils.i(TAG, "postData map:" + (requsetParams == null ? "" : requsetParams.toString()));
         // Delegates to postData(String, HashMap), so the URL goes through getPostUrl.
         Observable<HttpResultEntity<T>> service = postData(serviceUrl, requsetParams).asObject(obj)
-                .h(Schedulers.a_4)
-                .d(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // 绑定生命周期, 界面销毁时自动取消订阅
         Lifecycle lifecycle = owner.getLifecycle();
         // owner must be non-null. Its lifecycle is read on the calling thread when the request
         // starts.
-        AndroidLifecycleScopeProvider provider = new AndroidLifecycleScopeProvider(lifecycle, j.m.a.k.b.a.a_4);
-        j.m.a.a scope = new j.m.a.a(provider);
-        k.a.q.e.a.a completable = new k.a.q.e.a.a(scope);
-        ((ObservableSubscribeProxy) new j.m.a.e_2(completable).a(service)).a(observer);
+        service.as(AutoDispose.<HttpResultEntity<T>>autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))).subscribe(observer);
 
     }
 
     /**
      * 4 post 请求
      */
-    public <T> void  postData(String serviceUrl, HashMap requsetParams, Class<T> obj, CallBackObserver<HttpResultEntity<T>> observer) {
+    public <T> void  postData(String serviceUrl, HashMap requsetParams, Class<T> obj, CallBackObserver<? super HttpResultEntity<T>> observer) {
         LogUtils.i(TAG, "postData url:" + serviceUrl);
         LogUtils.i(TAG, "postData map:" + (requsetParams == null ? "" : requsetParams.toString()));
         Observable<HttpResultEntity<T>> service = postData(serviceUrl, requsetParams).asObject(obj)
-                .h(Schedulers.a_4)
-                .d(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // Not bound to any lifecycle, unlike the LifecycleOwner overload. The subscription lasts
         // until the request ends or observer disposes it.
-        service.a(observer);
+        service.subscribe(observer);
 
     }
 

@@ -9,7 +9,7 @@ public interface IHttpInfoListener {
 
     boolean isDebug();
 
-    boolean dealStatus(HttpResultEntity resultEntity);
+    boolean dealStatus(HttpResultEntity<?> resultEntity);
 
     String getBaseUrl();
 

@@ -9,41 +9,40 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import k.a.f_2;
-import k.a.i_2;
-import k.a.p.c;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import n.i0;
-import n.x;
+import okhttp3.Headers;
 
-import r.j_2;
-import r.y;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Wraps a source of String responses and turns each into an HttpResultEntity that carries the HTTP
  * code and headers alongside the parsed body.
  */
 public class Parser {
-    private f_2<y<String>> observable;
+    private Observable<Response<String>> observable;
 
-    private Parser(f_2<y<String>> observable) {
+    private Parser(Observable<Response<String>> observable) {
         this.observable = observable;
     }
 
     /**
      * 获取泛型对象
      */
-    private <T> f_2<HttpResultEntity<T>> parseObject(final Type type) {
-        // When tResponse.a() holds, the body is parsed with the given type. Otherwise the response
+    private <T> Observable<HttpResultEntity<T>> parseObject(final Type type) {
+        // When tResponse.isSuccessful() holds, the body is parsed with the given type. Otherwise the response
         // goes to HttpExceptionApi.handleException, as does any throwable raised upstream or while
         // parsing.
-        return observable.b(new c<y<String>, i_2<HttpResultEntity<T>>>() {
+        return observable.flatMap(new Function<Response<String>, ObservableSource<HttpResultEntity<T>>>() {
             @Override
-            public i_2<HttpResultEntity<T>> apply(y<String> tResponse)
+            public ObservableSource<HttpResultEntity<T>> apply(Response<String> tResponse)
                     throws Exception {
-                if (tResponse.a()) {
-                    x headers = tResponse.a.f;
-                    String response = tResponse.b;
+                if (tResponse.isSuccessful()) {
+                    Headers headers = tResponse.headers();
+                    String response = tResponse.body();
                     try {
                         // A logging failure is caught here so it never stops the body from being
                         // parsed.
@@ -56,20 +55,20 @@ public class Parser {
                     if (TextUtils.isEmpty(response)) {
                         response = "{}";
                     }
-                    int httpCode = tResponse.a.d;
-                    HttpResultEntity resEntity = GsonManager.getGsonInstance().c(response, type);
+                    int httpCode = tResponse.code();
+                    HttpResultEntity resEntity = GsonManager.getGsonInstance().fromJson(response, type);
                     resEntity.httpCode = httpCode;
                     resEntity.headers = headers;
                     // Only the object path keeps the raw body on the entity; parseList leaves this
                     // field unset.
                     resEntity.response = response;
-                    return new k.a.q.e.c.f_2(resEntity);
+                    return Observable.just(resEntity);
                 }
-                return HttpExceptionApi.handleException(new j_2(tResponse));
+                return HttpExceptionApi.handleException(new HttpException(tResponse));
             }
-        }).e(new c<Throwable, f_2<HttpResultEntity<T>>>() {
+        }).onErrorResumeNext(new Function<Throwable, Observable<HttpResultEntity<T>>>() {
             @Override
-            public f_2<HttpResultEntity<T>> apply(Throwable throwable) {
+            public Observable<HttpResultEntity<T>> apply(Throwable throwable) {
                 return HttpExceptionApi.handleException(throwable);
             }
         });
@@ -78,14 +77,14 @@ public class Parser {
     /**
      * Every as... call on the returned Parser builds its own chain over the same source.
      */
-    public static Parser with(f_2<y<String>> observable) {
+    public static Parser with(Observable<Response<String>> observable) {
         return new Parser(observable);
     }
 
     /**
      * 解析list集合
      */
-    public <T> f_2<HttpResultEntity<List<T>>> asList(Class<T> tClass) {
+    public <T> Observable<HttpResultEntity<List<T>>> asList(Class<T> tClass) {
         // For tClass Foo this builds HttpResultEntity<List<Foo>>. A plain Class object cannot
         // express the nested generic type the parser needs.
         Type tType = new ParameterizedTypeImpl(List.class, new Type[]{tClass});
@@ -96,7 +95,7 @@ public class Parser {
     /**
      * 获取泛型对象
      */
-    public <T> f_2<HttpResultEntity<T>> asObject(Class<T> tClass) {
+    public <T> Observable<HttpResultEntity<T>> asObject(Class<T> tClass) {
         // For tClass Foo the target type is HttpResultEntity<Foo>.
         Type type = new ParameterizedTypeImpl(HttpResultEntity.class, new Class[]{tClass});
         return parseObject(type);
@@ -105,14 +104,14 @@ public class Parser {
     /**
      * 解析list集合
      */
-    private <T> f_2<HttpResultEntity<List<T>>> parseList(final Type type) {
-        return observable.b(new c<y<String>, i_2<HttpResultEntity<List<T>>>>() {
+    private <T> Observable<HttpResultEntity<List<T>>> parseList(final Type type) {
+        return observable.flatMap(new Function<Response<String>, ObservableSource<HttpResultEntity<List<T>>>>() {
             @Override
-            public i_2<HttpResultEntity<List<T>>> apply(y<String> tResponse)
+            public ObservableSource<HttpResultEntity<List<T>>> apply(Response<String> tResponse)
                     throws Exception {
-                if (tResponse.a()) {
-                    x headers = tResponse.a.f;
-                    String response = tResponse.b;
+                if (tResponse.isSuccessful()) {
+                    Headers headers = tResponse.headers();
+                    String response = tResponse.body();
                     try {
                         LogUtils.i("Parser", "parseList response body:" + response);
                     } catch (Exception e) {
@@ -122,18 +121,18 @@ public class Parser {
                         // For lists, an empty or null body is replaced by "[]" before parsing.
                         response = "[]";
                     }
-                    int httpCode = tResponse.a.d;
+                    int httpCode = tResponse.code();
                     HttpResultEntity resEntity =
-                            GsonManager.getGsonInstance().c(response, type);
+                            GsonManager.getGsonInstance().fromJson(response, type);
                     resEntity.httpCode = httpCode;
                     resEntity.headers = headers;
-                    return new k.a.q.e.c.f_2(resEntity);
+                    return Observable.just(resEntity);
                 }
-                return HttpExceptionApi.handleException(new j_2(tResponse));
+                return HttpExceptionApi.handleException(new HttpException(tResponse));
             }
-        }).e(new c<Throwable, f_2<HttpResultEntity<List<T>>>>() {
+        }).onErrorResumeNext(new Function<Throwable, Observable<HttpResultEntity<List<T>>>>() {
             @Override
-            public f_2<HttpResultEntity<List<T>>> apply(Throwable throwable) {
+            public Observable<HttpResultEntity<List<T>>> apply(Throwable throwable) {
                 return HttpExceptionApi.handleException(throwable);
             }
         });
@@ -142,38 +141,38 @@ public class Parser {
     /**
      * 获取String数据返回
      */
-    public f_2<HttpResultEntity<String>> asString() {
+    public Observable<HttpResultEntity<String>> asString() {
         return parseObject(HttpResultEntity.class);
     }
 
     /**
      * 获取body
      */
-    public f_2<HttpResultEntity<String>> asResponseString() {
+    public Observable<HttpResultEntity<String>> asResponseString() {
         // Skips parsing altogether. The raw body becomes the data, status is 0 and the message is
         // empty, and the HTTP code and headers are copied as in the other paths.
-        return observable.b(new c<y<String>, i_2<HttpResultEntity<String>>>() {
+        return observable.flatMap(new Function<Response<String>, ObservableSource<HttpResultEntity<String>>>() {
             @Override
-            public i_2<HttpResultEntity<String>> apply(y<String> response)
+            public ObservableSource<HttpResultEntity<String>> apply(Response<String> response)
                     throws Exception {
-                if (response.a()) {
-                    i0 rawResponse = response.a;
-                    x headers = rawResponse.f;
-                    String error = response.b;
-                    int httpCode = rawResponse.d;
+                if (response.isSuccessful()) {
+                    okhttp3.Response rawResponse = response.raw();
+                    Headers headers = rawResponse.headers();
+                    String error = response.body();
+                    int httpCode = rawResponse.code();
                     HttpResultEntity<String> resEntity = new HttpResultEntity<>();
                     resEntity.httpCode = httpCode;
                     resEntity.headers = headers;
                     resEntity.setData(error);
                     resEntity.setMessage("");
                     resEntity.setStatus(0);
-                    return new k.a.q.e.c.f_2<HttpResultEntity<String>>(resEntity);
+                    return Observable.just(resEntity);
                 }
-                return HttpExceptionApi.handleException(new j_2(response));
+                return HttpExceptionApi.handleException(new HttpException(response));
             }
-        }).e(new c<Throwable, f_2<HttpResultEntity<String>>>() {
+        }).onErrorResumeNext(new Function<Throwable, Observable<HttpResultEntity<String>>>() {
             @Override
-            public f_2<HttpResultEntity<String>> apply(Throwable throwable) {
+            public Observable<HttpResultEntity<String>> apply(Throwable throwable) {
                 return HttpExceptionApi.handleException(throwable);
             }
         });

@@ -1,18 +1,18 @@
 package cn.pelnevik.lib.http;
 
-import k.a.j_2;
-import k.a.n.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every value is handed to onSuccess. Completion, errors and progress do nothing unless a subclass
  * overrides them.
  */
-public abstract class RequestBaseObserver<V> implements j_2<V> {
+public abstract class RequestBaseObserver<V> implements Observer<V> {
 
-    private b disposed;
+    private Disposable disposed;
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         this.disposed = d;
     }
 

@@ -8,23 +8,27 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.b0;
-import n.h0;
-import n.j0;
+import io.reactivex.Observable;
 
-import r.d_2;
-import r.g0.a;
-import r.g0.e_2;
-import r.g0.f_2;
-import r.g0.j_2;
-import r.g0.k_2;
-import r.g0.l_2;
-import r.g0.o_2;
-import r.g0.q_2;
-import r.g0.s;
-import r.g0.u;
-import r.g0.w;
-import r.g0.y;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Most methods return the response as a raw String, so Parser can choose the target type for each
@@ -32,64 +36,64 @@ import r.g0.y;
  */
 public interface ServiceApi {
 
-    @f_2
-    k.a.f_2<r.y<String>> getDate(@y String action);
+    @GET
+    Observable<Response<String>> getDate(@Url String action);
 
     /**
      * Overload of the request above that also takes a per-call header map.
      */
-    @f_2
-    k.a.f_2<r.y<String>> getDate(@j_2 Map<String,String> header, @y String action);
+    @GET
+    Observable<Response<String>> getDate(@HeaderMap Map<String,String> header, @Url String action);
 
-    @e_2
-    @o_2
-    k.a.f_2<r.y<String>> postDate(@y String action, @r.g0.d_2 Map<String, String> parameter_map);
+    @FormUrlEncoded
+    @POST
+    Observable<Response<String>> postDate(@Url String action, @FieldMap Map<String, String> parameter_map);
 
     /**
      * Overload of the request above that also takes a per-call header map.
      */
-    @e_2
-    @o_2
-    k.a.f_2<r.y<String>> postDate(@j_2 Map<String,String> header, @y String action, @r.g0.d_2 Map<String, String> parameter_map);
+    @FormUrlEncoded
+    @POST
+    Observable<Response<String>> postDate(@HeaderMap Map<String,String> header, @Url String action, @FieldMap Map<String, String> parameter_map);
 
     /**
      * Both headers are fixed, so the body passed in must already be JSON.
      */
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    @o_2
-    k.a.f_2<r.y<String>> postJson(@y String action, @a h0 body);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST
+    Observable<Response<String>> postJson(@Url String action, @Body RequestBody body);
 
     /**
      * 上传文件
      * @param action 接口路径
      * @param parameter_map 参数
      */
-    @o_2("{url}")
+    @POST("{url}")
     @UpLoadFileType
-    k.a.f_2<r.y<HttpRespEntity>> uploadFile(@s(value = "url") String action, @a ArrayMap<String, Object> parameter_map);
+    Observable<Response<HttpRespEntity>> uploadFile(@Path(value = "url") String action, @Body ArrayMap<String, Object> parameter_map);
 
     /**
      * 上传多文件
      * @param action 接口路径
      */
-    @l_2
-    @o_2("{url}")
-    d_2<j0> uploadFiles(@s(value = "url") String action, @q_2 List<b0.c> requestFiles);
+    @Multipart
+    @POST("{url}")
+    Call<ResponseBody> uploadFiles(@Path(value = "url") String action, @Part List<MultipartBody.Part> requestFiles);
 
     /**
      * 上传单文件
      * @param action 接口路径
      */
-    @l_2
-    @o_2("{url}")
-    d_2<j0> uploadFile(@s(value = "url") String action, @u HashMap<String, String> params,
-                                 @q_2("description") h0 description,
-                                 @q_2 b0.c file);
+    @Multipart
+    @POST("{url}")
+    Call<ResponseBody> uploadFile(@Path(value = "url") String action, @QueryMap HashMap<String, String> params,
+                                 @Part("description") RequestBody description,
+                                 @Part MultipartBody.Part file);
 
     /**
      * Returns the raw body type instead of a String, unlike the request methods above.
      */
-    @f_2
-    @w
-    d_2<j0> downLoadFile(@y String action);
+    @GET
+    @Streaming
+    Call<ResponseBody> downLoadFile(@Url String action);
 }

@@ -18,15 +18,8 @@ import app.download.WebsocketConnectTask;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 
-import j.o.a.a;
-
-import java.net.ProtocolException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
-import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -39,22 +32,17 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import l.k.e_2;
-
-import n.c0;
-import n.d0;
-import n.e0;
-import n.i0;
-import n.m0;
-import n.n0;
-import n.o0.n.d_2;
-import n.u;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * Holds one web socket connection. It retries after a failure and tries again when a network
  * becomes available.
  */
-public class WebsocketClient extends n0 {
+public class WebsocketClient extends WebSocketListener {
 
     private static final String TAG = "WebsocketClient";
 
@@ -82,11 +70,11 @@ public class WebsocketClient extends n0 {
     @Status
     private int status;
 
-    private e0 mRequest;
+    private Request mRequest;
 
-    private m0 mWebSocket;
+    private WebSocket mWebSocket;
 
-    private c0 client;
+    private OkHttpClient client;
 
     private Context context;
 
@@ -100,7 +88,7 @@ public class WebsocketClient extends n0 {
 
     private Handler mHandler;
 
-    public WebsocketClient(Context context, e0 request) {
+    public WebsocketClient(Context context, Request request) {
         // The application context is kept so the network callback does not retain a short-lived
         // caller context.
         this.context = context.getApplicationContext();
@@ -125,8 +113,8 @@ public class WebsocketClient extends n0 {
             status = STATUS_CONNECT_CLOSED;
             unregisterNetWorkCallBack();
             writeExecutor.shutdownNow();
-            client.d.a();
-            client.d.b().shutdownNow();
+            client.dispatcher().cancelAll();
+            client.dispatcher().executorService().shutdownNow();
         } catch (Exception e) {
         }
         // Cleared even if teardown threw. onFailure null-checks mHandler before posting.
@@ -140,90 +128,17 @@ public class WebsocketClient extends n0 {
         if (mRequest == null){
             throw new Exception("request null");
         }
-        c0.a builder = new c0.a();
-        builder.d(30, TimeUnit.SECONDS);
-        builder.b(30, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
         // The socket factory and trust manager both come from the default trust manager below.
-        builder.e(getSSLSocketFactory(), getTrustManager());
-        builder.c(getHostnameVerifier());
-        client = new c0(builder);
-        // Opens the web socket through a copy of the client restricted to the web socket protocols
-        d_2 webSocket = new d_2(n.o0.f.d_2.a_4, mRequest, this, new Random(), client.D, null, client.E);
-        // The upgrade request below sets Sec-WebSocket-Extensions itself. A caller request that
-        // already has it is reported as a ProtocolException and nothing is sent.
-        if (webSocket.u.b("Sec-WebSocket-Extensions") != null) {
-            webSocket.i(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
-        } else {
-            // Copies every field of client into a fresh builder, so only the fields reassigned
-            // below differ.
-            c0.a webSocketBuilder = new c0.a();
-            webSocketBuilder.a = client.d;
-            webSocketBuilder.b = client.e;
-            a.b(webSocketBuilder.c_3, client.f);
-            a.b(webSocketBuilder.d, client.g);
-            webSocketBuilder.e = client.h;
-            webSocketBuilder.f = client.i;
-            webSocketBuilder.g = client.j_3;
-            webSocketBuilder.h = client.k;
-            webSocketBuilder.i = client.l_3;
-            webSocketBuilder.j = client.m;
-            webSocketBuilder.k = client.n_4;
-            webSocketBuilder.l_3 = client.o;
-            webSocketBuilder.m = client.p;
-            webSocketBuilder.n_4 = client.q;
-            webSocketBuilder.o = client.r;
-            webSocketBuilder.p = client.s;
-            webSocketBuilder.q = client.t_2;
-            webSocketBuilder.r = client.u_2;
-            webSocketBuilder.s = client.v;
-            webSocketBuilder.t_2 = client.w;
-            webSocketBuilder.u_2 = client.x;
-            webSocketBuilder.v = client.y;
-            webSocketBuilder.w = client.z;
-            webSocketBuilder.x = client.A;
-            webSocketBuilder.y = client.B;
-            webSocketBuilder.z = client.C;
-            webSocketBuilder.A = client.D;
-            webSocketBuilder.B = client.E;
-            webSocketBuilder.C = client.F;
-            u eventListener = u.a;
-            webSocketBuilder.e = new n.o0.a(eventListener);
-            // The protocol list must include h2_prior_knowledge or http/1.1, and
-            // h2_prior_knowledge must stand alone. Any violation throws out of connect().
-            List protocols = e_2.p(d_2.a_4);
-            if (!protocols.contains(d0.H2_PRIOR_KNOWLEDGE) && !protocols.contains(d0.HTTP_1_1)) {
-                throw new IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: " + protocols);
-            }
-            if (protocols.contains(d0.H2_PRIOR_KNOWLEDGE) && protocols.size() > 1) {
-                throw new IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: " + protocols);
-            }
-            if (protocols.contains(d0.HTTP_1_0)) {
-                throw new IllegalArgumentException("protocols must not contain http/1.0: " + protocols);
-            }
-            if (protocols.contains(null)) {
-                throw new IllegalArgumentException("protocols must not contain null");
-            }
-            protocols.remove(d0.SPDY_3);
-            if (!Objects.equals(protocols, webSocketBuilder.s)) {
-                webSocketBuilder.C = null;
-            }
-            webSocketBuilder.s = Collections.unmodifiableList(protocols);
-            c0 webSocketClient = new c0(webSocketBuilder);
-            e0 originalRequest = webSocket.u;
-            e0.a requestBuilder = new e0.a(originalRequest);
-            requestBuilder.c("Upgrade", "websocket");
-            requestBuilder.c("Connection", "Upgrade");
-            // The key comes from the socket object built above, so the handshake answer is tied to
-            // that socket.
-            requestBuilder.c("Sec-WebSocket-Key", webSocket.b);
-            requestBuilder.c("Sec-WebSocket-Version", "13");
-            requestBuilder.c("Sec-WebSocket-Extensions", "permessage-deflate");
-            e0 upgradeRequest = requestBuilder.b();
-            n.o0.g.e_2 call = new n.o0.g.e_2(webSocketClient, upgradeRequest, true);
-            webSocket.c_3 = call;
-            call.G(new n.o0.n.e_2(webSocket, upgradeRequest));
-        }
-        client.d.b().shutdown();
+        builder.sslSocketFactory(getSSLSocketFactory(), getTrustManager());
+        builder.hostnameVerifier(getHostnameVerifier());
+        client = builder.build();
+        // Opens the web socket; OkHttp adds the upgrade headers itself and reports a caller
+        // request that already has Sec-WebSocket-Extensions through onFailure.
+        client.newWebSocket(mRequest, this);
+        client.dispatcher().executorService().shutdown();
     }
 
     private static SSLSocketFactory getSSLSocketFactory() {
@@ -262,7 +177,7 @@ public class WebsocketClient extends n0 {
     }
 
     @Override
-    public void onOpen(m0 webSocket, i0 response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         LogUtils.d(TAG, "open success");
         // Only here does status become connected, which makes later connect() calls return at
         // once.
@@ -273,14 +188,14 @@ public class WebsocketClient extends n0 {
     }
 
     @Override
-    public void onMessage(m0 webSocket, String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         super.onMessage(webSocket, text);
         LogUtils.d(TAG, "onMessage:" + text);
         if (mListener != null) mListener.onMessageArrived(text);
     }
 
     @Override
-    public void onClosed(m0 webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         LogUtils.d(TAG, "onClosed: code=" + code + ", reason=" + reason);
         // After shutdown the executor rejects new tasks, so sendMessage then throws to its caller.
@@ -288,7 +203,7 @@ public class WebsocketClient extends n0 {
     }
 
     @Override
-    public void onFailure(m0 webSocket, Throwable t, i0 response) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         super.onFailure(webSocket, t, response);
         LogUtils.e(TAG, "onFailure", t);
         // After destroy() no retry is scheduled.
@@ -313,7 +228,7 @@ public class WebsocketClient extends n0 {
         // back.
         writeExecutor.execute(() -> {
             try {
-                mWebSocket.a(message);
+                mWebSocket.send(message);
             } catch (Exception e) {
                 LogUtils.e(TAG, "Unable to send messages: " + e.getMessage());
             }

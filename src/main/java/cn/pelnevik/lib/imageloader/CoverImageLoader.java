@@ -8,20 +8,32 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import cn.zaldavex.back.R;
+
 import cn.pelnevik.lib.common.manager.ThreadManager;
 import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.common.utils.PixelUtil;
 
-import j.c.a.n.r_2;
-import j.c.a.n.t.k_2;
-import j.c.a.n.u.g_2;
-import j.c.a.n.u.i_2;
-import j.c.a.n.v.c.z;
-import j.c.a.r.h_2;
-import j.c.a.r.l.e_2;
-import j.c.a.s.c;
-import j.c.a.t.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.disklrucache.DiskLruCache;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.EmptySignature;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -56,38 +68,8 @@ public class CoverImageLoader {
             String urlTemp = (String) url;
             LogUtils.i("CoverGlideUrl", "getUrl:" + urlTemp);
             if (urlTemp.startsWith("https://") || urlTemp.startsWith("http://")) {
-                // The flag e decides whether the list kept under "User-Agent" in headersBuilder.d
-                // is cleared before userAgent is added.
-                j.c.a.n.u.j_2.a headersBuilder = new j.c.a.n.u.j_2.a();
-                j.c.a.n.u.j_2.b userAgent = new j.c.a.n.u.j_2.b("newsapp-android");
-                // Set the User-Agent header; the first time it replaces the default value
-                if (headersBuilder.e) {
-                    headersBuilder.a();
-                    List<i_2> values = headersBuilder.d.get("User-Agent");
-                    if (values == null) {
-                        values = new ArrayList<>();
-                        headersBuilder.d.put("User-Agent", values);
-                    }
-                    // Clearing drops whatever the list held, so userAgent becomes its only value.
-                    values.clear();
-                    values.add(userAgent);
-                    // With e false, later additions to this builder append instead of replacing.
-                    if (headersBuilder.e) {
-                        headersBuilder.e = false;
-                    }
-                } else {
-                    headersBuilder.a();
-                    List<i_2> values = headersBuilder.d.get("User-Agent");
-                    if (values == null) {
-                        values = new ArrayList<>();
-                        headersBuilder.d.put("User-Agent", values);
-                    }
-                    // Here userAgent is appended after any values already in the list.
-                    values.add(userAgent);
-                }
-                headersBuilder.c = true;
-                Map<String, List<i_2>> headers = headersBuilder.d;
-                return new CoverGlideUrl(urlTemp, new j.c.a.n.u.j_2(headers));
+                // Set the User-Agent header; it replaces the default value
+                return new CoverGlideUrl(urlTemp, new LazyHeaders.Builder().addHeader("User-Agent", "newsapp-android").build());
             }
 
         }
@@ -100,16 +82,16 @@ public class CoverImageLoader {
      * when no entry exists or opening the cache throws IOException.
      */
     public static File getCacheFile(Context context, Object url) {
-        c signature;
+        EmptySignature signature;
         DataCacheKey cacheKey;
         if (url instanceof String) {
             String urlTemp = (String) url;
-            g_2 glideUrl = new g_2(urlTemp);
-            signature = c.b;
+            GlideUrl glideUrl = new GlideUrl(urlTemp);
+            signature = EmptySignature.obtain();
             cacheKey = new DataCacheKey(glideUrl, signature);
         } else {
             CoverGlideUrl coverGlideUrl = (CoverGlideUrl) url;
-            signature = c.b;
+            signature = EmptySignature.obtain();
             cacheKey = new DataCacheKey(coverGlideUrl, signature);
         }
 
@@ -121,11 +103,11 @@ public class CoverImageLoader {
             String cachePath = FileUtils.getPrivateImageCacheDir(context).getAbsolutePath();
 
             // 524288000 is 500 × 1024 × 1024.
-            j.c.a.l.a.e_2 e = j.c.a.l.a.F(new File(cachePath), 1, 1, 524288000)
-                    .D(key);
+            DiskLruCache.Value e = DiskLruCache.open(new File(cachePath), 1, 1, 524288000)
+                    .get(key);
             if (e != null) {
                 // Returns the first file, a[0], of the entry found for key.
-                return e.a[0];
+                return e.getFile(0);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -134,11 +116,7 @@ public class CoverImageLoader {
     }
 
     public void cleanMemory(Context context) {
-        j.c.a.c glide = j.c.a.c.a(context);
-        j_2.a();
-        ((j.c.a.t.g_2) glide.e).e(0L);
-        glide.d.b();
-        glide.h.b();
+        Glide.get(context).clearMemory();
     }
 
     /**
@@ -266,8 +244,8 @@ public class CoverImageLoader {
      */
     public String downloadImg(Context context, Object url) {
         try {
-            h_2 options = getRequestOptions(url).diskCacheStrategy(k_2.b);
-            File file = (File) j.c.a.c.i(context).download(getUrl(url)).apply(options).submit().get();
+            RequestOptions options = getRequestOptions(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            File file = (File) Glide.with(context).download(getUrl(url)).apply(options).submit().get();
             return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -285,8 +263,8 @@ public class CoverImageLoader {
             @Override
             public void run() {
                 try {
-                    h_2 options = getRequestOptions(url, 0, 0, (int) PixelUtil.dp2px(3, context));
-                    Drawable drawable = (Drawable) ((j.c.a.i_2) j.c.a.c.i(context)
+                    RequestOptions options = getRequestOptions(url, 0, 0, (int) PixelUtil.dp2px(3, context));
+                    Drawable drawable = (Drawable) ((RequestBuilder) Glide.with(context)
                             .asDrawable()
                             .load(getUrl(url))
                             .apply(options)
@@ -295,10 +273,10 @@ public class CoverImageLoader {
                             .get();
                     if (drawable != null) {
                         if (callBack != null) {
-                            // Results of type j.c.a.n.v.g.c get d(-1) before hand-off, while
+                            // Results of type GifDrawable get d(-1) before hand-off, while
                             // GifDrawableImageViewTarget passes its loopCount to the same call.
-                            if (drawable instanceof j.c.a.n.v.g.c) {
-                                ((j.c.a.n.v.g.c) drawable).d(-1);
+                            if (drawable instanceof GifDrawable) {
+                                ((GifDrawable) drawable).setLoopCount(-1);
                             }
                             callBack.onLoad(drawable);
                         }
@@ -322,8 +300,8 @@ public class CoverImageLoader {
             @Override
             public void run() {
                 try {
-                    h_2 options = getRequestOptions(url, 0, 0, (int) PixelUtil.dp2px(3, context));
-                    Drawable drawable = (Drawable) j.c.a.c.i(context)
+                    RequestOptions options = getRequestOptions(url, 0, 0, (int) PixelUtil.dp2px(3, context));
+                    Drawable drawable = (Drawable) Glide.with(context)
                             .asDrawable()
                             .load(getUrl(url))
                             .apply(options)
@@ -331,8 +309,8 @@ public class CoverImageLoader {
                             .get();
                     if (drawable != null) {
                         if (callBack != null) {
-                            if (drawable instanceof j.c.a.n.v.g.c) {
-                                ((j.c.a.n.v.g.c) drawable).d(-1);
+                            if (drawable instanceof GifDrawable) {
+                                ((GifDrawable) drawable).setLoopCount(-1);
                             }
                             callBack.onLoad(drawable);
                         }
@@ -368,8 +346,8 @@ public class CoverImageLoader {
                     Object uri = getUrl(url);
                     // No getRequestOptions overload reads its url argument, so the value passed
                     // here does not change the options.
-                    h_2 options = getRequestOptions(uri.toString()).diskCacheStrategy(k_2.b);
-                    File file = (File) j.c.a.c.i(context)
+                    RequestOptions options = getRequestOptions(uri.toString()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                    File file = (File) Glide.with(context)
                             .download(uri)
                             .apply(options)
                             .submit()
@@ -413,7 +391,7 @@ public class CoverImageLoader {
      * @throws Exception
      */
     public Bitmap getBitmap(Context context, Object url) throws Exception {
-        Bitmap bitmap = (Bitmap) j.c.a.c.i(context).asBitmap().load(getUrl(url)).submit().get();
+        Bitmap bitmap = (Bitmap) Glide.with(context).asBitmap().load(getUrl(url)).submit().get();
         return bitmap;
     }
 
@@ -426,7 +404,7 @@ public class CoverImageLoader {
      * @throws Exception
      */
     public Drawable getDrawable(Context context, Object url) throws Exception {
-        Drawable drawable = (Drawable) j.c.a.c.i(context).asDrawable().load(getUrl(url)).submit().get();
+        Drawable drawable = (Drawable) Glide.with(context).asDrawable().load(getUrl(url)).submit().get();
         return drawable;
     }
 
@@ -439,13 +417,13 @@ public class CoverImageLoader {
      * @throws Exception
      */
     public File getFile(Context context, Object url) throws Exception {
-        File file = (File) j.c.a.c.i(context).asFile().load(getUrl(url)).submit().get();
+        File file = (File) Glide.with(context).asFile().load(getUrl(url)).submit().get();
         return file;
     }
 
-    public h_2 getAdRequestOptions() {
-        h_2 requestOptions = new h_2()
-                .diskCacheStrategy(k_2.b) //设置磁盘缓存策略
+    public RequestOptions getAdRequestOptions() {
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) //设置磁盘缓存策略
                 .skipMemoryCache(false); //缓存到内存中
 
         if (isGray) {
@@ -454,11 +432,11 @@ public class CoverImageLoader {
         return requestOptions;
     }
 
-    public h_2 getRequestOptions(Object url) {
+    public RequestOptions getRequestOptions(Object url) {
         return getRequestOptions(url, 0, 0);
     }
 
-    public h_2 getRequestOptions(Object url, int erroImage, int placeholderImage) {
+    public RequestOptions getRequestOptions(Object url, int erroImage, int placeholderImage) {
         return getRequestOptions(url, erroImage, placeholderImage, 0);
     }
 
@@ -466,9 +444,9 @@ public class CoverImageLoader {
      * Follows the same rules as the int-id version, except that a null drawable means unset and
      * centerCrop is always applied.
      */
-    public h_2 getRequestOptions(Object url, Drawable errorDrawable, Drawable placeholderDrawable, int rudis) {
-        h_2 requestOptions = new h_2()
-                .diskCacheStrategy(k_2.b) //设置磁盘缓存策略
+    public RequestOptions getRequestOptions(Object url, Drawable errorDrawable, Drawable placeholderDrawable, int rudis) {
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) //设置磁盘缓存策略
                 .skipMemoryCache(false) //缓存到内存中
                 .centerCrop();
         if (errorDrawable != null) {
@@ -478,9 +456,9 @@ public class CoverImageLoader {
             requestOptions.placeholder(placeholderDrawable);
         }
         if (isGray) {
-            requestOptions = (h_2) requestOptions.transform(new GrayTransformation(Math.max(rudis, 0)));
+            requestOptions = (RequestOptions) requestOptions.transform(new GrayTransformation(Math.max(rudis, 0)));
         } else if (rudis > 0) {
-            requestOptions = (h_2) requestOptions.transform(new r_2[]{new j.c.a.n.v.c.i_2(), new z(rudis)});
+            requestOptions = (RequestOptions) requestOptions.transform(new Transformation[]{new CenterCrop(), new RoundedCorners(rudis)});
         }
 
         return requestOptions;
@@ -489,11 +467,11 @@ public class CoverImageLoader {
     /**
      * An id of 0 or below leaves the error or placeholder image unset. Gray mode takes precedence
      * over rounding: with isGray on, the radius goes to GrayTransformation clamped at 0 and the
-     * i_2/z pair is skipped. Without it, rounding is added only for rudis > 0.
+     * CenterCrop/RoundedCorners pair is skipped. Without it, rounding is added only for rudis > 0.
      */
-    public h_2 getRequestOptions(Object url, int erroImage, int placeholderImage, int rudis) {
-        h_2 requestOptions = new h_2()
-                .diskCacheStrategy(k_2.b) //设置磁盘缓存策略
+    public RequestOptions getRequestOptions(Object url, int erroImage, int placeholderImage, int rudis) {
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) //设置磁盘缓存策略
                 .skipMemoryCache(false); //缓存到内存中
         if (erroImage > 0) {
             requestOptions = requestOptions.error(erroImage);
@@ -502,9 +480,9 @@ public class CoverImageLoader {
             requestOptions = requestOptions.placeholder(placeholderImage);
         }
         if (isGray) {
-            requestOptions = (h_2) requestOptions.transform(new GrayTransformation(Math.max(rudis, 0)));
+            requestOptions = (RequestOptions) requestOptions.transform(new GrayTransformation(Math.max(rudis, 0)));
         } else if (rudis > 0) {
-            requestOptions = (h_2) requestOptions.transform(new r_2[]{new j.c.a.n.v.c.i_2(), new z(rudis)});
+            requestOptions = (RequestOptions) requestOptions.transform(new Transformation[]{new CenterCrop(), new RoundedCorners(rudis)});
         }
         return requestOptions;
     }
@@ -512,9 +490,9 @@ public class CoverImageLoader {
     /**
      * Matches getRequestOptions with int ids, plus centerCrop.
      */
-    public h_2 getRoundRequestOptions(Object url, int erroImage, int placeholderImage, int rundis) {
-        h_2 requestOptions = new h_2()
-                .diskCacheStrategy(k_2.b) //设置磁盘缓存策略
+    public RequestOptions getRoundRequestOptions(Object url, int erroImage, int placeholderImage, int rundis) {
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) //设置磁盘缓存策略
                 .skipMemoryCache(false)
                 .centerCrop();
         if (erroImage > 0) {
@@ -524,9 +502,9 @@ public class CoverImageLoader {
             requestOptions.placeholder(placeholderImage);
         }
         if (isGray) {
-            requestOptions = (h_2) requestOptions.transform(new GrayTransformation(Math.max(rundis, 0)));
+            requestOptions = (RequestOptions) requestOptions.transform(new GrayTransformation(Math.max(rundis, 0)));
         } else if (rundis > 0) {
-            requestOptions = (h_2) requestOptions.transform(new r_2[]{new j.c.a.n.v.c.i_2(), new z(rundis)});
+            requestOptions = (RequestOptions) requestOptions.transform(new Transformation[]{new CenterCrop(), new RoundedCorners(rundis)});
         }
 
         return requestOptions;
@@ -556,9 +534,9 @@ public class CoverImageLoader {
         isGray = gray;
     }
 
-    public h_2 getRequestOptionsVideo() {
-        h_2 requestOptions = new h_2()
-                .diskCacheStrategy(k_2.b) //设置磁盘缓存策略
+    public RequestOptions getRequestOptionsVideo() {
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) //设置磁盘缓存策略
                 .skipMemoryCache(false);
         return requestOptions;
     }
@@ -574,8 +552,8 @@ public class CoverImageLoader {
 
     public void loadAsBitmapImage(Context context, final Object url, final ImageView imageView) {
         try {
-            h_2 options = getRequestOptions(url);
-            ((j.c.a.i_2) j.c.a.c.i(context)
+            RequestOptions options = getRequestOptions(url);
+            ((RequestBuilder) Glide.with(context)
                     .asBitmap()
                     .load(getUrl(url))
                     .apply(options)
@@ -588,13 +566,13 @@ public class CoverImageLoader {
 
     public void loadAsBitmapImage(View view, final Object url, final ImageView imageView, boolean isVideo) {
         try {
-            h_2 options;
+            RequestOptions options;
             if (isVideo) {
                 options = getRequestOptionsVideo();
             } else {
                 options = getRequestOptions(url);
             }
-            ((j.c.a.i_2) j.c.a.c.j(view)
+            ((RequestBuilder) Glide.with(view)
                     .asBitmap()
                     .load(getUrl(url))
                     .apply(options)
@@ -612,12 +590,12 @@ public class CoverImageLoader {
     public void loadAsBitmapImage2(Context context, final Object url, final ImageView imageView) {
         try {
             imageView.setImageBitmap(null);
-            h_2 options = getRequestOptions(url);
-            j.c.a.c.i(context)
+            RequestOptions options = getRequestOptions(url);
+            Glide.with(context)
                     .asBitmap()
                     .load(getUrl(url))
                     .apply(options)
-                    .into(new j.c.a.r.l.b(imageView));
+                    .into(new BitmapImageViewTarget(imageView));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -628,8 +606,8 @@ public class CoverImageLoader {
      */
     public void loadBlurImage(Context context, int resId, ImageView imageView) {
         try {
-            h_2 options = getRequestOptions(resId).transform(new BlurTransformation());
-            j.c.a.c.i(context).asBitmap().load(resId).apply(options).into(imageView);
+            RequestOptions options = getRequestOptions(resId).transform(new BlurTransformation());
+            Glide.with(context).asBitmap().load(resId).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -637,8 +615,8 @@ public class CoverImageLoader {
 
     public void loadBlurImage(Context context, Object url, int radius, ImageView imageView) {
         try {
-            h_2 options = getRequestOptions(url).transform(new BlurTransformation(radius));
-            j.c.a.c.i(context).asBitmap().load(getUrl(url)).apply(options).into(imageView);
+            RequestOptions options = getRequestOptions(url).transform(new BlurTransformation(radius));
+            Glide.with(context).asBitmap().load(getUrl(url)).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -646,8 +624,8 @@ public class CoverImageLoader {
 
     public void loadBlurImage(Context context, Object url, ImageView imageView) {
         try {
-            h_2 options = getRequestOptions(url).transform(new BlurTransformation());
-            j.c.a.c.i(context).asBitmap().load(getUrl(url)).apply(options).into(imageView);
+            RequestOptions options = getRequestOptions(url).transform(new BlurTransformation());
+            Glide.with(context).asBitmap().load(getUrl(url)).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -678,7 +656,7 @@ public class CoverImageLoader {
         }
     }
 
-    public void loadImage(Context context, Object url, ImageView imageView, int error, int place, j.c.a.r.g_2 listener) {
+    public void loadImage(Context context, Object url, ImageView imageView, int error, int place, RequestListener listener) {
         try {
             loadImage(context, url, getRequestOptions(url, error, place), new GifDrawableImageViewTarget(imageView), listener);
         } catch (Exception e) {
@@ -692,8 +670,8 @@ public class CoverImageLoader {
      */
     public void loadImage(Context context, Object url, GifDrawableImageViewTarget imageViewTarget) {
         try {
-            h_2 options = new h_2()
-                    .diskCacheStrategy(k_2.b) //设置磁盘缓存策略
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) //设置磁盘缓存策略
                     .skipMemoryCache(false); //缓存到内存中
             if (isGray) {
                 options.transform(new GrayTransformation(0));
@@ -708,23 +686,23 @@ public class CoverImageLoader {
      * Most loads end here or in the listener overload below. Exceptions are printed and swallowed,
      * so callers see no failure from this path.
      */
-    public <Y extends j.c.a.r.l.j_2> void loadImage(Context context, Object url, h_2 options, Y imageViewTarget) {
+    public <Y extends Target> void loadImage(Context context, Object url, RequestOptions options, Y imageViewTarget) {
         try {
-            j.c.a.c.i(context).load(getUrl(url)).apply(options).into(imageViewTarget);
+            Glide.with(context).load(getUrl(url)).apply(options).into(imageViewTarget);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public <Y extends j.c.a.r.l.j_2> void loadImage(Context context, Object url, h_2 options, Y imageViewTarget, j.c.a.r.g_2 listener) {
+    public <Y extends Target> void loadImage(Context context, Object url, RequestOptions options, Y imageViewTarget, RequestListener listener) {
         try {
-            j.c.a.c.i(context).load(getUrl(url)).apply(options).listener(listener).into(imageViewTarget);
+            Glide.with(context).load(getUrl(url)).apply(options).listener(listener).into(imageViewTarget);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public <Y extends j.c.a.r.l.j_2> void loadImage(Context context, Object url, Y imageViewTarget) {
+    public <Y extends Target> void loadImage(Context context, Object url, Y imageViewTarget) {
         try {
             loadImage(context, url, getRequestOptions(url), imageViewTarget);
         } catch (Exception e) {
@@ -746,10 +724,10 @@ public class CoverImageLoader {
             return;
         }
 
-        j.c.a.r.g_2 listener = new j.c.a.r.g_2() {
+        RequestListener listener = new RequestListener() {
 
             @Override
-            public boolean onLoadFailed(j.c.a.n.t.r_2 e, Object model, j.c.a.r.l.j_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 // The retry is posted on imageView, so it runs 2000 ms after this failure with one
                 // attempt fewer left.
                 imageView.postDelayed(new Runnable() {
@@ -764,7 +742,7 @@ public class CoverImageLoader {
             }
 
             @Override
-            public boolean onResourceReady(Object resource, Object model, j.c.a.r.l.j_2 target, j.c.a.n.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
         };
@@ -801,7 +779,7 @@ public class CoverImageLoader {
         }
     }
 
-    public void loadImageWithOriginalSize(Context context, Object url, ImageView imageView, int error, int place, j.c.a.r.g_2 listener) {
+    public void loadImageWithOriginalSize(Context context, Object url, ImageView imageView, int error, int place, RequestListener listener) {
         try {
             loadImage(context, url, getRequestOptions(Integer.valueOf(error), place, 0).override(Integer.MIN_VALUE, Integer.MIN_VALUE), new GifDrawableImageViewTarget(imageView), listener);
         } catch (Exception e) {
@@ -814,9 +792,9 @@ public class CoverImageLoader {
      * Only failures in the load itself are caught and printed.
      */
     public void loadRoundAsBitmapImage(Context context, final Object url, final ImageView imageView, int error, int place, int rudis, boolean isRoundImage) {
-        h_2 options = isRoundImage ? getRoundRequestOptions(url, error, place, rudis) : getRequestOptions(url, error, place, rudis);
+        RequestOptions options = isRoundImage ? getRoundRequestOptions(url, error, place, rudis) : getRequestOptions(url, error, place, rudis);
         try {
-            j.c.a.c.i(context)
+            Glide.with(context)
                     .asBitmap()
                     .load(getUrl(url))
                     .apply(options)
@@ -839,7 +817,7 @@ public class CoverImageLoader {
     }
 
     public void loadRoundImage(Context context, Object url, ImageView imageView, int error, int place, int rundis) {
-        h_2 options = getRequestOptions(url, error, place, rundis);
+        RequestOptions options = getRequestOptions(url, error, place, rundis);
         try {
             GifDrawableImageViewTarget target = new GifDrawableImageViewTarget(imageView);
             loadImage(context, url, options, target);
@@ -849,7 +827,7 @@ public class CoverImageLoader {
     }
 
     public void loadRoundImage(Context context, Object url, ImageView imageView, int error, int place, int rundis, boolean isRoundImage) {
-        h_2 options = isRoundImage ? getRoundRequestOptions(url, error, place, rundis) : getRequestOptions(url, error, place, rundis);
+        RequestOptions options = isRoundImage ? getRoundRequestOptions(url, error, place, rundis) : getRequestOptions(url, error, place, rundis);
         try {
             GifDrawableImageViewTarget target = new GifDrawableImageViewTarget(imageView);
             loadImage(context, url, options, target);
@@ -859,7 +837,7 @@ public class CoverImageLoader {
     }
 
     public void loadRoundImage(Context context, Object url, ImageView imageView, Drawable errorDrawable, Drawable placeholderDrawable, int rundis) {
-        h_2 options = getRequestOptions(url, errorDrawable, placeholderDrawable, rundis);
+        RequestOptions options = getRequestOptions(url, errorDrawable, placeholderDrawable, rundis);
         try {
             GifDrawableImageViewTarget target = new GifDrawableImageViewTarget(imageView);
             loadImage(context, url, options, target);
@@ -869,7 +847,7 @@ public class CoverImageLoader {
     }
 
     public void loadRoundImage(Context context, Object url, ImageView imageView, GifDrawableImageViewTarget target) {
-        h_2 options = getRequestOptions(url, 0, 0, (int) PixelUtil.dp2px(3, context));
+        RequestOptions options = getRequestOptions(url, 0, 0, (int) PixelUtil.dp2px(3, context));
         try {
             loadImage(context, url, options, target);
         } catch (Exception e) {
@@ -895,7 +873,7 @@ public class CoverImageLoader {
     public void loadRoundImage16_9(Context context, Object url, ImageView imageView, int radius, boolean isRoundImage) {
         try {
             GifDrawableImageViewTarget target = new GifDrawableImageViewTarget(imageView);
-            h_2 options;
+            RequestOptions options;
             if (isRoundImage) {
                 int placeHolder = R.mipmap.default_image_16_9;
                 options = getRoundRequestOptions(url, placeHolder, placeHolder, radius);
@@ -924,9 +902,9 @@ public class CoverImageLoader {
     }
 
     /**
-     * Image view target that applies loopCount to j.c.a.n.v.g.c drawables before showing them.
+     * Image view target that applies loopCount to GifDrawable drawables before showing them.
      */
-    public static class GifDrawableImageViewTarget extends e_2 {
+    public static class GifDrawableImageViewTarget extends DrawableImageViewTarget {
         private int loopCount = 0;
 
         public GifDrawableImageViewTarget(ImageView imageView) {
@@ -944,10 +922,10 @@ public class CoverImageLoader {
         @Override
         public void setResource(Drawable resource) {
             if (resource != null) {
-                if (resource instanceof j.c.a.n.v.g.c) {
-                    j.c.a.n.v.g.c gifDrawable = (j.c.a.n.v.g.c) resource;
+                if (resource instanceof GifDrawable) {
+                    GifDrawable gifDrawable = (GifDrawable) resource;
                     // loopCount is 0 unless set through the two-argument constructor.
-                    gifDrawable.d(loopCount);
+                    gifDrawable.setLoopCount(loopCount);
                     resource = gifDrawable;
                 }
                 this.view.setImageDrawable(resource);

@@ -30,7 +30,7 @@ import cn.pelnevik.lib.http.HttpUtil;
 import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 import cn.pelnevik.lib.views.widget.CoverProgressBar;
 
-import f.h.b.k_2;
+import androidx.core.app.NotificationCompat;
 
 import java.io.File;
 import java.util.HashMap;
@@ -752,21 +752,19 @@ public class VersionCheckUtils {
             private void showNotifyProgress(int progress) {
                 LogUtils.i(TAG, "downloadApkBackground showNotifyProgress progress:" + progress);
 
-                k_2 mBuilder = new k_2(context);
-                mBuilder.m = 100;
-                mBuilder.n = progress;
-                mBuilder.o = false;
-                mBuilder.v.icon = R.mipmap.thumb_cursor;
-                mBuilder.f(ApkUtil.getApkIcon(context));
-                mBuilder.i = k_2.b("");
-                mBuilder.e(context.getString(R.string.app_name) + " 正在升级...");
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+                mBuilder.setProgress(100, progress, false);
+                mBuilder.setSmallIcon(R.mipmap.thumb_cursor);
+                mBuilder.setLargeIcon(ApkUtil.getApkIcon(context));
+                mBuilder.setContentInfo("");
+                mBuilder.setContentTitle(context.getString(R.string.app_name) + " 正在升级...");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel mChannel = new NotificationChannel(context.getPackageName(), context.getPackageName(), NotificationManager.IMPORTANCE_LOW);
                     nm.createNotificationChannel(mChannel);
-                    mBuilder.t = context.getPackageName();
+                    mBuilder.setChannelId(context.getPackageName());
                 }
                 if (System.currentTimeMillis()-mLastUpdateTime>500) {
-                    Notification mNotification = mBuilder.a();
+                    Notification mNotification = mBuilder.build();
                     nm.notify(0, mNotification);
                     mLastUpdateTime = System.currentTimeMillis();
                 }

@@ -16,7 +16,7 @@ import cn.pelnevik.lib.common.utils.LogUtils;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 
-import f.h.b.k_2;
+import androidx.core.app.NotificationCompat;
 
 import app.cover.util.NotificationHelper;
 
@@ -47,8 +47,8 @@ public class CoverMessageReceiver extends MessageReceiver {
         LogUtils.e("MessageReceiver", "handleNews content:"+data);
         // With notifications turned off by the user, the message is dropped before parsing, so
         // nothing is posted.
-        if (!NotificationHelper.Companion.instance.areNotificationsEnabled()) return;
-        MessageEntity bean = new j.f.d.j_2().b(data,MessageEntity.class);
+        if (!NotificationHelper.InstanceHolder.instance.areNotificationsEnabled()) return;
+        MessageEntity bean = new com.google.gson.Gson().fromJson(data,MessageEntity.class);
         if(bean!=null) {
             LogUtils.d("CoverMessageReceiver",bean.toString());
             NewsListItemEntity newsEntity = new NewsListItemEntity(bean);
@@ -79,31 +79,31 @@ public class CoverMessageReceiver extends MessageReceiver {
                     requestCode, intentArray, PendingIntent.FLAG_CANCEL_CURRENT,
                     null);
 
-            k_2 builder = new k_2(mContext);
-            f.h.b.j_2 style = new f.h.b.j_2();
-            style.d(bean.getTitle());
-            style.c(bean.getContent());
-            builder.e(bean.getTitle());
-            builder.d(bean.getContent());
-            builder.g(style);
-            builder.k = true;
-            builder.t = mContext.getPackageName();
-            builder.c(true);
-            builder.g = pendingIntent;
-            builder.v.icon = R.mipmap.ic_cover_launcher;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.setBigContentTitle(bean.getTitle());
+            style.bigText(bean.getContent());
+            builder.setContentTitle(bean.getTitle());
+            builder.setContentText(bean.getContent());
+            builder.setStyle(style);
+            builder.setShowWhen(true);
+            builder.setChannelId(mContext.getPackageName());
+            builder.setAutoCancel(true);
+            builder.setContentIntent(pendingIntent);
+            builder.setSmallIcon(R.mipmap.ic_cover_launcher);
             NotificationManager mManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
             // From Android O a notification needs a channel. Its id and name are both the package
-            // name, the same value set on builder.t. Creating the same channel id on each message
+            // name, the same value set with setChannelId. Creating the same channel id on each message
             // does not add a new one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(mContext.getPackageName(), mContext.getPackageName(),
                         NotificationManager.IMPORTANCE_DEFAULT);
                 mManager.createNotificationChannel(channel);
-                builder.t = mContext.getPackageName();
+                builder.setChannelId(mContext.getPackageName());
             }
 
 
-            mManager.notify((int)bean.getDetail_id(), builder.a());
+            mManager.notify((int)bean.getDetail_id(), builder.build());
 
         }
     }

@@ -13,7 +13,7 @@ import cn.zaldavex.back.R;
 import cn.pelnevik.lib.common.manager.PrefManager;
 import cn.pelnevik.lib.views.view.StatusBarHeightView;
 
-import j.f.a.a.x;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import app.player.view.BasePlayerView;
 
 /**
@@ -23,6 +23,8 @@ public class AdVideoView extends BasePlayerView {
     public static final int DEFAULT_FLAG = 0;
     public ImageView muteSwitch;
     public StatusBarHeightView statusHeightView;
+    /** Play-control bar; vw_ad_video_layout has none, so it stays null. */
+    public RelativeLayout controlLayout;
 
     public AdVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -111,7 +113,7 @@ public class AdVideoView extends BasePlayerView {
     }
 
     @Override
-    public void onError(x e) {
+    public void onError(ExoPlaybackException e) {
     }
 
     @Override
@@ -146,11 +148,15 @@ public class AdVideoView extends BasePlayerView {
             return;
         }
         bindListenerView();
-        setCurData(playData.data);
-        playData.preparePlayer(getContext(), getKeyOfPlayer(), play, false, 0L);
+        setCurData(playData.sourceList);
+        playData.prepare(getContext(), getKeyOfPlayer(), play, false, 0L);
         setPlayer(playData.player);
     }
 
+
+    public void updateMuteIcon(boolean mute) {
+        muteSwitch.setImageResource(mute ? R.mipmap.ic_ad_video_mute_on : R.mipmap.ic_ad_video_mute_off);
+    }
 
     @Override
     public void onVolumeChanged(boolean fromSystem) {

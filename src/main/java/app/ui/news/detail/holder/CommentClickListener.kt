@@ -11,10 +11,10 @@ class CommentClickListener(val holder: ContentTextViewHolder) : View.OnClickList
         holder.listener?.let {
             val fragment = (it as DetailItemListenerImpl).fragment
             val activity = fragment.activity as MainActivity
-            val entity = fragment.getNewsEntity()
+            val entity = fragment.listItem
             val bundle = Bundle()
             bundle.putSerializable("data", entity)
-            activity.navigate(R.id.CommentFragment, bundle)
+            activity.navigateTo(R.id.CommentFragment, bundle)
         }
     }
 

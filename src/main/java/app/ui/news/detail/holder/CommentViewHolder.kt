@@ -17,8 +17,8 @@ import cn.pelnevik.lib.views.view.MoreTextView
 import app.cover.util.AppHelper
 import app.comment.CommentListener
 
-open class CommentViewHolder(itemView: View, var callback: CommentListener?) : NewsDetailViewHolder(itemView) {
-    var floatingText = FloatingText.FloatingTextBuilder(itemView.context as Activity)
+open class CommentViewHolder(itemView: View, @JvmField var callback: CommentListener?) : NewsDetailViewHolder(itemView) {
+    @JvmField var floatingText = FloatingText.FloatingTextBuilder(itemView.context as Activity)
         .textColor(Color.RED)
         .textSize(itemView.context.resources.getDimensionPixelSize(R.dimen.trans_font_size))
         .offsetY(0 - itemView.context.resources.getDimensionPixelSize(R.dimen.trans_y_offset))
@@ -49,7 +49,7 @@ open class CommentViewHolder(itemView: View, var callback: CommentListener?) : N
             var praise = "0"
             try {
                 praise =
-                    AppHelper.formatPraiseCount(itemView.context, entity.praise_count.toString().toInt())
+                    AppHelper.formatPraiseCount(itemView.context, entity.praise_count.toString().toLong())
             } catch (e: NumberFormatException) {
             }
             itemView.findViewById<TextView>(R.id.thumb_comment).text = praise

@@ -7,6 +7,7 @@ import cn.zaldavex.back.data.entity.news.NewsDetailEntity;
 import cn.zaldavex.back.data.entity.news.PraiseEntity;
 import cn.pelnevik.lib.http.HttpUtil;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +38,7 @@ public final class NewsPraiseClickListener implements View.OnClickListener {
             PraiseResponseCallback praiseResponseCallback = new PraiseResponseCallback(praiseViewHolder, newsDetailEntity, is_praise);
             HttpUtil instance = HttpUtil.getInstance();
             // "undo" is true when the news is already praised, so the request toggles the state
-            Map params = l.k.e_2.h(new Pair<>("news_id", Long.valueOf(news_id)), new Pair<>("undo", Boolean.valueOf(is_praise)));
+            Map params = MapsKt.hashMapOf(new Pair<>("news_id", Long.valueOf(news_id)), new Pair<>("undo", Boolean.valueOf(is_praise)));
             instance.postData("praise", (HashMap) params, PraiseEntity.class, praiseResponseCallback);
         }
     }

@@ -11,7 +11,7 @@ import cn.zaldavex.back.data.entity.news.NewsDetailEntity
 import cn.pelnevik.lib.views.flytextview.FloatingText
 
 class PraiseViewHolder(itemView: View) : NewsDetailViewHolder(itemView) {
-    var floatingText = FloatingText.FloatingTextBuilder(itemView.context as Activity)
+    @JvmField var floatingText = FloatingText.FloatingTextBuilder(itemView.context as Activity)
         .textColor(Color.RED)
         .textSize(itemView.context.resources.getDimensionPixelSize(R.dimen.trans_font_size))
         .offsetY(0 - itemView.context.resources.getDimensionPixelSize(R.dimen.trans_y_offset))

@@ -13,11 +13,11 @@ class RelatedNewsClickListener(
         (holder.itemView.context as? MainActivity)?.let {
             it.openNewsEntity(news)
             val attr: HashMap<String, String> = HashMap()
-            attr["newsId"] = news.news_id
+            attr["newsId"] = news.news_id.toString()
             Analytics.track(
                 holder.itemView.context,
                 Analytics.EventSource.NEWS_DETAIL,
-                Analytics.CLICK_NEWS_RELATIVE,
+                Analytics.EventType.CLICK_NEWS_RELATIVE,
                 attr
             )
         }

@@ -20,7 +20,7 @@ import cn.pelnevik.lib.common.utils.PixelUtil
 import app.cover.util.AppHelper
 
 class WebViewHolder(itemView: View, var fullscreenContainer: ViewGroup) : NewsDetailViewHolder(itemView) {
-    var imageUrls: Array<String>? = null
+    @JvmField var imageUrls: Array<String>? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun bind(entity: NewsDetailEntity?, position: Int) {

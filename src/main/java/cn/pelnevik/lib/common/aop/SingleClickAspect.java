@@ -2,7 +2,8 @@ package cn.pelnevik.lib.common.aop;
 
 import java.lang.reflect.Method;
 
-import p.b.a.a;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
 
 public class SingleClickAspect {
 
@@ -11,11 +12,11 @@ public class SingleClickAspect {
      */
     private static long lastClickTime;
 
-    public void aroundJoinPoint(a joinPoint) {
+    public void aroundJoinPoint(ProceedingJoinPoint joinPoint) {
         try {
             //取出方法的注解
             if (!checkSingleClick(joinPoint)) {
-                joinPoint.a();
+                joinPoint.proceed();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -25,8 +26,8 @@ public class SingleClickAspect {
     /**
      * 通过反射拿到注解的时间参数
      */
-    public static boolean checkSingleClick(a joinPoint) {
-        Method method = joinPoint.b().a();
+    public static boolean checkSingleClick(ProceedingJoinPoint joinPoint) {
+        Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
         if (method.isAnnotationPresent(SingleClick.class)) {
             SingleClick singleClick = method.getAnnotation(SingleClick.class);
             return isFastDoubleClick(singleClick.duration());

@@ -6,16 +6,16 @@ import butterknife.ButterKnife;
 
 import cn.pelnevik.lib.common.data.event.EmptyEvent;
 
-import f.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import p.c.a.c;
-import p.c.a.m_2;
-import p.c.a.r_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 实现界面显示的代码和初始化代码的抽离
  */
-public abstract class CoverActivity extends i_2 {
+public abstract class CoverActivity extends AppCompatActivity {
     public final String TAG = getClass().getSimpleName();
 
     /**
@@ -30,7 +30,7 @@ public abstract class CoverActivity extends i_2 {
         mResId = getLayoutResId();
         if (mResId != 0) {
             setContentView(mResId);
-            ButterKnife.a(this, getWindow().getDecorView());
+            ButterKnife.bind(this, getWindow().getDecorView());
         }
         this.initViews();
     }
@@ -57,7 +57,7 @@ public abstract class CoverActivity extends i_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.b().j(this);
+        EventBus.getDefault().register(this);
         //初始化参数
         this.initParams();
         //初始化视图
@@ -67,10 +67,10 @@ public abstract class CoverActivity extends i_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = r_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EmptyEvent event) {
 
     }

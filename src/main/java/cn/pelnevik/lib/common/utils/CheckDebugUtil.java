@@ -112,7 +112,7 @@ public class CheckDebugUtil {
      * 监听是否被调试
      * @param context
      */
-    private static void monitorDebugger(Context context) {
+    public static void monitorDebugger(Context context) {
         // 被中断后继续监测
         while (true) {
             try {

@@ -29,7 +29,7 @@ import cn.pelnevik.lib.third.platform.PlatformWeibo;
 import cn.pelnevik.lib.third.share.PosterShareDialog;
 import cn.pelnevik.lib.third.util.DefaultPosterImageUtil;
 import cn.pelnevik.lib.third.util.DrawPosterImageUtil;
-import cn.pelnevik.lib.third.util.ScreenTool;
+import cn.pelnevik.lib.common.utils.ScreenTool;
 
 import java.io.File;
 

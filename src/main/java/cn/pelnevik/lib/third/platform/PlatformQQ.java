@@ -22,7 +22,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import j.f.d.j_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,8 +110,8 @@ public class PlatformQQ extends ThirdPlatform {
         new UserInfo(context, token).getUserInfo(new IUiListener() {
             @Override
             public void onComplete(Object o) {
-                j_2 parser = new j_2();
-                UserQQData userInfo = parser.b(String.valueOf(o), UserQQData.class);
+                Gson parser = new Gson();
+                UserQQData userInfo = parser.fromJson(String.valueOf(o), UserQQData.class);
                 if (userInfo != null) {
                     if (listener != null)
                         listener.loginStatus(5, userInfo);

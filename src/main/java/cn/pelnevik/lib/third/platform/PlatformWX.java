@@ -41,7 +41,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 
-import p.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat login, bind and share through the WeChat open SDK. Requests go out via mApi, and results
@@ -328,7 +328,7 @@ public class PlatformWX extends ThirdPlatform {
 
         //正式版:0，测试版:1，体验版:2
         if (TextUtils.isEmpty(miniProgramType) || miniProgramType.equals("WXMiniProgramTypeRelease")) {
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         } else if (miniProgramType.equals("WXMiniProgramTypeTest")) {
             miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_TEST;
         } else if (miniProgramType.equals("WXMiniProgramTypePreview")) {
@@ -355,7 +355,7 @@ public class PlatformWX extends ThirdPlatform {
         req.userName = mWXMiniProgramId; //填小程序原始id
         req.path = mWXMiniProgramPath;   //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         // Always opens the release build, whatever the caller intends.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         return mApi.sendReq(req);
     }
 

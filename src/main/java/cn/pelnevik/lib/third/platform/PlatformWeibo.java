@@ -46,6 +46,7 @@ public class PlatformWeibo extends ThirdPlatform {
 
     private AuthInfo mAuthInfo;
     private IWBAPI mWbApi;
+    private Activity mActivity;
 
     private WBToken mAccessToken;
 
@@ -65,6 +66,7 @@ public class PlatformWeibo extends ThirdPlatform {
                 platform.getPlatform_redirect_url(),
                 "all");
         mWbApi = WBAPIFactory.createWBAPI(activity);
+        mActivity = activity;
         mWbApi.registerApp(activity, mAuthInfo);
     }
 
@@ -88,7 +90,7 @@ public class PlatformWeibo extends ThirdPlatform {
                 platform.getPlatform_redirect_url(),
                 "");
         WeiboAuthListener weiboAuthListener = new WeiboAuthListener(null);
-        mWbApi.authorize(weiboAuthListener);
+        mWbApi.authorize(activity, weiboAuthListener);
     }
 
     /**
@@ -182,7 +184,7 @@ public class PlatformWeibo extends ThirdPlatform {
         }
         isBind = false;
         WeiboAuthListener listener = new WeiboAuthListener(mILoginStateListener);
-        mWbApi.authorize(listener);
+        mWbApi.authorize(activity, listener);
     }
 
     /**
@@ -191,7 +193,7 @@ public class PlatformWeibo extends ThirdPlatform {
      */
     public void callbackOnActivityResult(int requestCode, int resultCode, Intent data) {
         if (mWbApi != null)
-            mWbApi.authorizeCallback(requestCode, resultCode, data);
+            mWbApi.authorizeCallback(mActivity, requestCode, resultCode, data);
     }
 
     /**
@@ -297,7 +299,7 @@ public class PlatformWeibo extends ThirdPlatform {
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         weiboMessage.mediaObject = mediaObject;
         wbShareCallback.setContext(activity);
-        mWbApi.shareMessage(weiboMessage, false);
+        mWbApi.shareMessage(activity, weiboMessage, false);
     }
 
     public void sendWeibo(Activity activity, String title, Bitmap thumb) {
@@ -314,7 +316,7 @@ public class PlatformWeibo extends ThirdPlatform {
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         weiboMessage.mediaObject = mediaObject;
         wbShareCallback.setContext(activity);
-        mWbApi.shareMessage(weiboMessage, false);
+        mWbApi.shareMessage(activity, weiboMessage, false);
     }
 
     public boolean sendWeibo(Activity activity,
@@ -374,7 +376,7 @@ public class PlatformWeibo extends ThirdPlatform {
         // The chain-rule id for the URL is stored as the callback's data string, so 3 becomes "3".
         int containsId = ChainRulesData.getInstance().containsId(shareURL);
         wbShareCallback.setData("" + containsId);
-        mWbApi.shareMessage(weiboMessage, false);
+        mWbApi.shareMessage(activity, weiboMessage, false);
         // Always returns true once the message has been handed to the SDK.
         return true;
     }

@@ -5,7 +5,8 @@ import cn.pelnevik.lib.http.HttpUtil;
 
 import java.util.HashMap;
 
-import k.a.m.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WeChatProtocol {
 
@@ -25,9 +26,9 @@ public class WeChatProtocol {
         HttpUtil.getInstance().
                 getData2(WX_URL + "/sns/oauth2/access_token", map).
                 asObject(tClass).
-                h(k.a.s.a.a_4).
-                d(a.a()).
-                a(callBackObserver);
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(callBackObserver);
     }
 
     /**
@@ -38,9 +39,9 @@ public class WeChatProtocol {
         HttpUtil.getInstance().
                 getData2(WX_URL + "/sns/oauth2/access_token", map).
                 asObject(tClass).
-                h(k.a.s.a.a_4).
-                d(a.a()).
-                a(callBackObserver);
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(callBackObserver);
     }
 
 
@@ -54,9 +55,9 @@ public class WeChatProtocol {
         HttpUtil.getInstance().
                 getData2(WX_URL + "/sns/userinfo", map).
                 asObject(tClass).
-                h(k.a.s.a.a_4).
-                d(a.a()).
-                a(callBackObserver);
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(callBackObserver);
     }
 
 

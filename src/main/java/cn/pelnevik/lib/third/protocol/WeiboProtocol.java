@@ -6,7 +6,8 @@ import cn.pelnevik.lib.third.data.UserWeiboData;
 
 import java.util.HashMap;
 
-import k.a.m.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @desc： 新浪微博接口管理类
@@ -30,9 +31,9 @@ public class WeiboProtocol {
         HttpUtil.getInstance().
                 getData2(WEIBO_URL + "/users/show.json", map).
                 asObject(UserWeiboData.class).
-                h(k.a.s.a.a_4).
-                d(a.a()).
-                a(callBackObserver);
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(callBackObserver);
 
     }
 

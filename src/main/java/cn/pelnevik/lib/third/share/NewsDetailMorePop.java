@@ -247,7 +247,7 @@ public class NewsDetailMorePop {
         // With a null root, the layout's own root params are dropped; the size comes from the
         // PopupWindow below.
         View view = LayoutInflater.from(mContext).inflate(R.layout.new_share_list_menu, null);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // MATCH_PARENT both ways, so the root view receives taps outside the menu items.
         popupWindow = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // Outside touches and the back key dismiss a PopupWindow only when it has a background on

@@ -27,7 +27,7 @@ import cn.pelnevik.lib.third.R2;
 import cn.pelnevik.lib.third.listener.ShareActionListener;
 import cn.pelnevik.lib.third.manager.ScreenShotShareManager;
 import cn.pelnevik.lib.third.manager.ThirdPlatformManager;
-import cn.pelnevik.lib.third.util.ScreenTool;
+import cn.pelnevik.lib.common.utils.ScreenTool;
 
 /**
  * Bottom-anchored dialog that shows a poster bitmap with a row of share targets, hiding the

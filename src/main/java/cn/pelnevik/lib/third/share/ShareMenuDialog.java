@@ -23,7 +23,7 @@ import cn.pelnevik.lib.common.holder.BaseRecyclerViewHolder;
 import cn.pelnevik.lib.third.R;
 import cn.pelnevik.lib.third.listener.ShareActionListener;
 import cn.pelnevik.lib.third.manager.ThirdPlatformManager;
-import cn.pelnevik.lib.third.util.ScreenTool;
+import cn.pelnevik.lib.common.utils.ScreenTool;
 
 import java.util.ArrayList;
 import java.util.List;

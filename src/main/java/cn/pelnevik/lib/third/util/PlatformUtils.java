@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
 
-import j.f.d.j_2;
+import com.google.gson.Gson;
 
 /**
  * Static store for third-party login state in the "platform_info" preferences file. mSp stays null
@@ -32,7 +32,7 @@ public class PlatformUtils {
 
     public static BaseLoginResultEntity getLoginResult() {
         String data = mSp.getString("login_info", "");
-        return new j_2().b(data, BaseLoginResultEntity.class);
+        return new Gson().fromJson(data, BaseLoginResultEntity.class);
     }
 
     public static int getPlatformFlag() {
@@ -64,7 +64,7 @@ public class PlatformUtils {
 
     public static void saveLoginInfo(BaseLoginResultEntity entity) {
         SharedPreferences.Editor editor = mSp.edit();
-        editor.putString("login_info", new j_2().g(entity));
+        editor.putString("login_info", new Gson().toJson(entity));
         editor.apply();
     }
 

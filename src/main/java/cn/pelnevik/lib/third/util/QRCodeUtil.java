@@ -4,8 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import j.f.e.a;
-import j.f.e.c.b;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Hashtable;
 
@@ -37,16 +40,16 @@ public class QRCodeUtil {
         }
 
         try {         // 抛出异常集中处理
-            Hashtable<a, String> hst = new Hashtable<>();
+            Hashtable<EncodeHintType, String> hst = new Hashtable<>();
             if (!TextUtils.isEmpty(character_set))
-                hst.put(a.CHARACTER_SET, character_set);
+                hst.put(EncodeHintType.CHARACTER_SET, character_set);
             if (!TextUtils.isEmpty(error_correction))
-                hst.put(a.ERROR_CORRECTION, error_correction);
+                hst.put(EncodeHintType.ERROR_CORRECTION, error_correction);
             if (!TextUtils.isEmpty(margin))
-                hst.put(a.MARGIN, margin);
+                hst.put(EncodeHintType.MARGIN, margin);
 
             /** 2.设置二维码相关配置,生成BitMatrix(位矩阵)对象 */
-            b bitMatrix = new j.f.e.d.a().a(string, 12, width, height, hst);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(string, BarcodeFormat.QR_CODE, width, height, hst);
 
             /** 3.将BitMatrix对象转换成图片 */
             int[] pixels = new int[width * height];
@@ -54,7 +57,7 @@ public class QRCodeUtil {
             // 100 the point x=3, y=2 lands at index 203.
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (bitMatrix.a(x, y))
+                    if (bitMatrix.get(x, y))
                         pixels[y * width + x] = color_black;// 黑色色块像素设置
                     else
                         pixels[y * width + x] = color_white;// 白色色块像素设置
@@ -64,7 +67,7 @@ public class QRCodeUtil {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             return bitmap;
-        } catch (j.f.e.b e) {
+        } catch (WriterException e) {
             e.printStackTrace();
             return null;
         }

@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import cn.pelnevik.lib.common.utils.NetWorkUtils;
+import cn.pelnevik.lib.common.utils.NetWorkUtil;
 import cn.pelnevik.lib.views.R;
 import cn.pelnevik.lib.views.view.AUXView;
 import cn.pelnevik.lib.views.view.CoverToolBarLayout;
@@ -82,7 +82,7 @@ public class FMWebActivity extends FMActivity {
     }
 
     private void showWebView(){
-        if(!NetWorkUtils.isConnected(FMWebActivity.this)){
+        if(!NetWorkUtil.isConnected(FMWebActivity.this)){
             // Offline, a click on the no-network view loads mUrl without another connectivity
             // check and leaves the title unset.
             AUXView.getInstance().showNoNetworkView(FMWebActivity.this, new View.OnClickListener() {

@@ -9,9 +9,9 @@ import android.view.KeyEvent;
 import cn.pelnevik.lib.common.data.entity.EmotionEntity;
 import cn.pelnevik.lib.common.manager.BaseEmotionManager;
 
-import f.b.i.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class EmotionEditText extends k_2 implements IEmotion {
+public class EmotionEditText extends AppCompatEditText implements IEmotion {
 
     private TextWatcher callBack;
 

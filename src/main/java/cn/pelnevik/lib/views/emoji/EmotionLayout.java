@@ -71,16 +71,14 @@ public class EmotionLayout extends LinearLayout {
      * @param tab
      * @param data
      */
-    private void configTabNormal(TabLayout.g_2 tab, EmotionTabEntity data) {
+    private void configTabNormal(TabLayout.Tab tab, EmotionTabEntity data) {
         if (tab != null) {
-            // The view is built only on the first call. A tab that already has e set keeps its
+            // The view is built only on the first call. A tab that already has a custom view keeps its
             // existing label.
-            if (tab.e == null) {
+            if (tab.getCustomView() == null) {
                 View tabView = LayoutInflater.from(getContext()).inflate(R.layout.emotion_group_tab_item, null);
                 setTabNormal(tabView, data);
-                tab.e = tabView;
-                // Called after e is assigned, so it works on the new view.
-                tab.b();
+                tab.setCustomView(tabView);
                 setTabNormalBg(tab);
             }
         }
@@ -92,13 +90,12 @@ public class EmotionLayout extends LinearLayout {
      * @param tab
      * @param data
      */
-    private void configTabSelected(TabLayout.g_2 tab, EmotionTabEntity data) {
+    private void configTabSelected(TabLayout.Tab tab, EmotionTabEntity data) {
         if (tab != null) {
-            if (tab.e == null) {
+            if (tab.getCustomView() == null) {
                 View tabView = LayoutInflater.from(getContext()).inflate(R.layout.emotion_group_tab_item, null);
                 setTabSelected(tabView, data);
-                tab.e = tabView;
-                tab.b();
+                tab.setCustomView(tabView);
                 setTabSelectedBg(tab);
             }
         }
@@ -113,11 +110,11 @@ public class EmotionLayout extends LinearLayout {
      *
      * @param tab
      */
-    private void setTabNormalBg(TabLayout.g_2 tab) {
+    private void setTabNormalBg(TabLayout.Tab tab) {
         if (ThemeUtil.isNightMode(getContext())) {
-            tab.e.setBackgroundResource(R.drawable.emotion_tab_normal_bg_night);
+            tab.getCustomView().setBackgroundResource(R.drawable.emotion_tab_normal_bg_night);
         } else {
-            tab.e.setBackgroundResource(R.drawable.emotion_tab_normal_bg_day);
+            tab.getCustomView().setBackgroundResource(R.drawable.emotion_tab_normal_bg_day);
         }
     }
 
@@ -165,11 +162,11 @@ public class EmotionLayout extends LinearLayout {
      *
      * @param tab
      */
-    private void setTabSelectedBg(TabLayout.g_2 tab) {
+    private void setTabSelectedBg(TabLayout.Tab tab) {
         if (ThemeUtil.isNightMode(getContext())) {
-            tab.e.setBackgroundResource(R.drawable.emotion_tab_selected_bg_night);
+            tab.getCustomView().setBackgroundResource(R.drawable.emotion_tab_selected_bg_night);
         } else {
-            tab.e.setBackgroundResource(R.drawable.emotion_tab_selected_bg_day);
+            tab.getCustomView().setBackgroundResource(R.drawable.emotion_tab_selected_bg_day);
         }
     }
 
@@ -178,10 +175,10 @@ public class EmotionLayout extends LinearLayout {
      *
      * @param tab
      */
-    private void updateTabNormal(TabLayout.g_2 tab) {
+    private void updateTabNormal(TabLayout.Tab tab) {
         // data is null here, so only the colour changes and the label set in configTabNormal is
         // kept.
-        setTabNormal(tab.e, null);
+        setTabNormal(tab.getCustomView(), null);
         setTabNormalBg(tab);
     }
 
@@ -190,8 +187,8 @@ public class EmotionLayout extends LinearLayout {
      *
      * @param tab
      */
-    private void updateTabSelected(TabLayout.g_2 tab) {
-        setTabSelected(tab.e, null);
+    private void updateTabSelected(TabLayout.Tab tab) {
+        setTabSelected(tab.getCustomView(), null);
         setTabSelectedBg(tab);
     }
 
@@ -202,7 +199,7 @@ public class EmotionLayout extends LinearLayout {
             // those pages.
             tabLayout.setupWithViewPager(viewPager);
             for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                TabLayout.g_2 tab = tabLayout.getTabAt(i);
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
                 // Assumes one tab for each entry in dataList, with entry i labelling tab i.
                 EmotionTabEntity data = dataList.get(i);
                 if (i == 0) {
@@ -214,21 +211,21 @@ public class EmotionLayout extends LinearLayout {
             }
             // The super calls keep the pager in step with tab clicks. The overrides only restyle
             // the tabs.
-            tabLayout.setOnTabSelectedListener(new TabLayout.j_2(viewPager) {
+            tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
                 @Override
-                public void onTabSelected(TabLayout.g_2 tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     super.onTabSelected(tab);
                     updateTabSelected(tab);
                 }
 
                 @Override
-                public void onTabUnselected(TabLayout.g_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                     super.onTabUnselected(tab);
                     updateTabNormal(tab);
                 }
 
                 @Override
-                public void onTabReselected(TabLayout.g_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                     super.onTabReselected(tab);
                 }
             });

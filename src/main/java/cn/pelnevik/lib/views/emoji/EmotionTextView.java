@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import cn.pelnevik.lib.common.manager.BaseEmotionManager;
 
-import f.b.i.b0;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * @ Desc : 表情textView
  */
-public class EmotionTextView extends b0 {
+public class EmotionTextView extends AppCompatTextView {
     public EmotionTextView(Context context) {
         super(context);
     }

@@ -70,7 +70,7 @@ public class EmotionView extends LinearLayout {
                 tabLayout.setVisibility(INVISIBLE);
             }
             for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                TabLayout.g_2 tabAt = tabLayout.getTabAt(i);
+                TabLayout.Tab tabAt = tabLayout.getTabAt(i);
                 // The first tab starts with the selected dot, matching the pager's first page.
                 if (i == 0) {
                     configTabSelected(tabAt);
@@ -78,21 +78,21 @@ public class EmotionView extends LinearLayout {
                     configTabNormal(tabAt);
                 }
             }
-            tabLayout.setOnTabSelectedListener(new TabLayout.j_2(viewPager) {
+            tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
                 @Override
-                public void onTabSelected(TabLayout.g_2 tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     super.onTabSelected(tab);
                     updateTabSelected(tab);
                 }
 
                 @Override
-                public void onTabUnselected(TabLayout.g_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                     super.onTabUnselected(tab);
                     updateTabNormal(tab);
                 }
 
                 @Override
-                public void onTabReselected(TabLayout.g_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                     super.onTabReselected(tab);
                 }
             });
@@ -228,10 +228,10 @@ public class EmotionView extends LinearLayout {
         return viewPager;
     }
 
-    private void configTabNormal(TabLayout.g_2 tab) {
-        // Returns early when the tab is null or its e field is already set, so each tab gets its
+    private void configTabNormal(TabLayout.Tab tab) {
+        // Returns early when the tab is null or its custom view is already set, so each tab gets its
         // view only once.
-        if (null == tab || null != tab.e) {
+        if (null == tab || null != tab.getCustomView()) {
             return;
         }
         View tabView = LayoutInflater.from(getContext()).inflate(R.layout.emotion_index_layout, null);
@@ -240,12 +240,11 @@ public class EmotionView extends LinearLayout {
             view.setBackgroundResource(ThemeUtil.isNightMode(getContext())
                     ? R.drawable.emotion_circle_unselect_night : R.drawable.emotion_circle_unselect_day);
         }
-        tab.e = tabView;
-        tab.b();
+        tab.setCustomView(tabView);
     }
 
-    private void configTabSelected(TabLayout.g_2 tab) {
-        if (null == tab || null != tab.e) {
+    private void configTabSelected(TabLayout.Tab tab) {
+        if (null == tab || null != tab.getCustomView()) {
             return;
         }
         View tabView = LayoutInflater.from(getContext()).inflate(R.layout.emotion_index_layout, null);
@@ -254,12 +253,11 @@ public class EmotionView extends LinearLayout {
             view.setBackgroundResource(ThemeUtil.isNightMode(getContext())
                     ? R.drawable.emotion_circle_select_night : R.drawable.emotion_circle_select_day);
         }
-        tab.e = tabView;
-        tab.b();
+        tab.setCustomView(tabView);
     }
 
-    private void updateTabNormal(TabLayout.g_2 tab) {
-        View tabView = tab.e;
+    private void updateTabNormal(TabLayout.Tab tab) {
+        View tabView = tab.getCustomView();
         if (tabView != null) {
             if (ThemeUtil.isNightMode(getContext())) {
                 (tabView.findViewById(R.id.view_index)).setBackgroundResource(R.drawable.emotion_circle_unselect_night);
@@ -269,9 +267,9 @@ public class EmotionView extends LinearLayout {
         }
     }
 
-    private void updateTabSelected(TabLayout.g_2 tab) {
+    private void updateTabSelected(TabLayout.Tab tab) {
         // Night or day is checked on every change, so dots follow the current theme.
-        View tabView = tab.e;
+        View tabView = tab.getCustomView();
         if (tabView != null) {
             if (ThemeUtil.isNightMode(getContext())) {
                 (tabView.findViewById(R.id.view_index)).setBackgroundResource(R.drawable.emotion_circle_select_night);

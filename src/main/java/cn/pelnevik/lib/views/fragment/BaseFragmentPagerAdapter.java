@@ -1,16 +1,16 @@
 package cn.pelnevik.lib.views.fragment;
 
-import f.l.b.e0;
-import f.l.b.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaseFragmentPagerAdapter<T extends FMFragment> extends e0 {
+public class BaseFragmentPagerAdapter<T extends FMFragment> extends FragmentPagerAdapter {
 
     private List<T> dataList;
 
-    public BaseFragmentPagerAdapter(z fm) {
+    public BaseFragmentPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment;
 
 import cn.pelnevik.lib.common.utils.ListUtils;
 
-import f.l.b.h0;
-import f.l.b.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaseFragmentStatePagerAdapter<T extends FMFragment> extends h0 {
+public class BaseFragmentStatePagerAdapter<T extends FMFragment> extends FragmentStatePagerAdapter {
 
     private List<T> dataList;
 
-    public BaseFragmentStatePagerAdapter(z fm) {
+    public BaseFragmentStatePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -95,7 +95,7 @@ public abstract class FMFragment extends Fragment {
         // Inflate before binding. The hooks then run in a fixed order: handleBundle, bindView,
         // initParams, initView.
         baseView = inflater.inflate(mResId, container, false);
-        ButterKnife.a(this, baseView);
+        ButterKnife.bind(this, baseView);
         // Receives savedInstanceState, not getArguments(), so it is null on first creation.
         handleBundle(savedInstanceState);
         bindView(baseView);

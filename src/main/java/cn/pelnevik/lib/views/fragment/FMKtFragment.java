@@ -31,7 +31,7 @@ public abstract class FMKtFragment extends FMFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.baseView = view;
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // Same hook order as FMFragment, except that handleBundle has already run in onCreate.
         bindView(baseView);
         initParams();

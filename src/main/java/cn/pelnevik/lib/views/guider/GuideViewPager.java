@@ -14,7 +14,7 @@ import cn.pelnevik.lib.common.utils.ScreenTool;
 import cn.pelnevik.lib.views.R;
 import cn.pelnevik.lib.views.fragment.BaseFragmentPagerAdapter;
 
-import f.l.b.z;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class GuideViewPager extends FrameLayout {
     /**
      * 自定义的PageTransformer
      */
-    public class NGGuidePageTransformer implements ViewPager.k_2 {
+    public class NGGuidePageTransformer implements ViewPager.PageTransformer {
         private static final float MIN_ALPHA = 0.0f;
         public int nowPostion = 0;
         public Context context;
@@ -164,7 +164,7 @@ public class GuideViewPager extends FrameLayout {
 
     public class GuideAdapter extends BaseFragmentPagerAdapter<GuideFragment> {
 
-        public GuideAdapter(z fm) {
+        public GuideAdapter(FragmentManager fm) {
             super(fm);
         }
     }
@@ -172,7 +172,7 @@ public class GuideViewPager extends FrameLayout {
     /**
      * setData must be called first, or data.length throws. Only the final page gets btnData.
      */
-    public void initGuideAdapter(z fm) {
+    public void initGuideAdapter(FragmentManager fm) {
         GuideAdapter adapter = new GuideAdapter(fm);
 
         List<GuideFragment> fragments = new ArrayList<>();
@@ -188,7 +188,7 @@ public class GuideViewPager extends FrameLayout {
         // fades.
         mViewPager.setPageTransformer(true, transformer);
         mViewPager.setAdapter(adapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -20,9 +20,9 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import m.a.a.ItemViewBinder;
-import m.a.a.Items;
-import m.a.a.MultiTypeAdapter;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class CoverBaseAdapter extends MultiTypeAdapter implements RecyclerView.OnChildAttachStateChangeListener, CoverRecyclerView.SuperRecyclerItemClickInterface{
     /**

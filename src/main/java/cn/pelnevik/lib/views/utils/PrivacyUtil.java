@@ -16,6 +16,10 @@ import android.widget.TextView;
 import cn.pelnevik.lib.common.manager.PrefManager;
 import cn.pelnevik.lib.views.R;
 
+import ui.dialog.AgreeClickListener;
+import ui.dialog.DisagreeClickListener;
+import ui.dialog.ExitClickListener;
+
 public class PrivacyUtil {
     /**
      * The JVM creates INSTANCE when this holder class is first loaded, so the singleton is built

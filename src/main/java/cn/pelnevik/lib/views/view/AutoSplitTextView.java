@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import f.b.i.b0;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Breaks text into lines by measured character width rather than at word boundaries, and draws
  * those lines itself.
  */
-public class AutoSplitTextView extends b0 {
+public class AutoSplitTextView extends AppCompatTextView {
 
     private static final String DEFAULT_ELLIPSE = "...";
     /**

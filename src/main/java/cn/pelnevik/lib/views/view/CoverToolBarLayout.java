@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.pelnevik.lib.views.R;
-import cn.pelnevik.lib.views.protocol.ITheme;
+import cn.pelnevik.lib.common.Interface.ITheme;
 import cn.pelnevik.lib.views.utils.ThemeUtil;
 
 /**

@@ -3,7 +3,7 @@ package cn.pelnevik.lib.views.webview;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import j.f.d.Gson;
+import com.google.gson.Gson;
 
 public abstract class BaseJsMethod {
 

@@ -9,6 +9,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import cn.pelnevik.lib.common.manager.IdManager;
+import cn.pelnevik.lib.common.ui.view.webview.InjectedChromeClient;
+import cn.pelnevik.lib.common.ui.view.webview.SafeWebView.UploadMonitor;
 import cn.pelnevik.lib.common.utils.FileUtils;
 
 import java.util.Map;

@@ -13,7 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import cn.pelnevik.lib.views.protocol.ITheme;
+import cn.pelnevik.lib.common.Interface.ITheme;
 import cn.pelnevik.lib.views.utils.ThemeUtil;
 
 import java.lang.reflect.Field;

@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.push.AndroidPopupActivity;
 
 import app.cover.util.AppHelper;
 
-import j.f.d.j_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Map;
@@ -58,7 +58,7 @@ public class PushActivity extends AndroidPopupActivity {
             // The summary is tried first as JSON. A parse failure or a detail id of 0 or less
             // counts as no message.
             if (!TextUtils.isEmpty(summary)) {
-                bean = new j_2().b(summary, MessageEntity.class);
+                bean = new Gson().fromJson(summary, MessageEntity.class);
                 if (bean.getDetail_id() <= 0) {
                     bean = null;
                 }

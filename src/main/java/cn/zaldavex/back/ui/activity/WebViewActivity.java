@@ -9,7 +9,8 @@ import cn.zaldavex.back.R;
 
 import app.ui.base.BaseActivity2;
 
-import f.r.n_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import java.util.LinkedHashMap;
 
@@ -36,18 +37,18 @@ public final class WebViewActivity extends BaseActivity2 {
             // The controller is looked up lazily here and in getNavController, so both share one
             // instance.
             if (this.navController == null) {
-                this.navController = f.n.e0.a.f(this,  R.id.main_container);
+                this.navController = Navigation.findNavController(this,  R.id.main_container);
             }
             NavController navController2 = this.navController;
-            navController2.d(R.id.WebViewFragment, arg,
-                    new n_2(false, -1, false, R.anim.fadein, R.anim.fadeout, R.anim.fadein, R.anim.fadeout));
+            navController2.navigate(R.id.WebViewFragment, arg,
+                    new NavOptions.Builder().setEnterAnim(R.anim.fadein).setExitAnim(R.anim.fadeout).setPopEnterAnim(R.anim.fadein).setPopExitAnim(R.anim.fadeout).build());
         }
     }
 
     @Override
     public NavController getNavController() {
         if (this.navController == null) {
-            this.navController = f.n.e0.a.f(this,  R.id.main_container);
+            this.navController = Navigation.findNavController(this,  R.id.main_container);
         }
         NavController navController2 = this.navController;
         return navController2;

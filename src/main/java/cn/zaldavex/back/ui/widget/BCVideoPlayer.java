@@ -16,16 +16,17 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.analytics.VideoPlayerHolder;
-import app.client.main.ui.widget.VideoSeekBarListener;
 import app.player.history.NetworkUtil;
 import app.player.view.BasePlayerView;
+import app.ui.popup.VideoSeekListener;
 
 import cn.zaldavex.back.R;
 import cn.zaldavex.back.ui.activity.MainActivity;
+import cn.pelnevik.lib.common.utils.DateUtil;
 import cn.pelnevik.lib.views.imageview.WrapHeightImageView;
 
-import j.f.a.a.m0;
-import j.f.a.a.x;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
 
 public class BCVideoPlayer extends BasePlayerView {
 
@@ -45,6 +46,12 @@ public class BCVideoPlayer extends BasePlayerView {
     public ImageView muteButton,backButton;
 
     public static final int defaultFlag = 0;
+
+    /** Never set: the mute button stays hidden. */
+    public boolean showMuteButton;
+
+    /** Last progress (percent) the seek bar reported, applied when the drag ends. */
+    public int E;
 
 
     public BCVideoPlayer(Context context, AttributeSet attrs) {
@@ -99,7 +106,6 @@ public class BCVideoPlayer extends BasePlayerView {
         return false;
     }
 
-    @Override
     public void onReset() {
 
         if (playData == null) {
@@ -107,15 +113,15 @@ public class BCVideoPlayer extends BasePlayerView {
         }
 
         long currentPosition = playData.getCurrentPosition();
-        m0 player = playData.player;
-        long duration = player == null ? 0 : player.q();
+        Player player = playData.player;
+        long duration = player == null ? 0 : player.getDuration();
 
         if (duration <= 0) {
             return;
         }
 
-        currentTimeText.setText(j.f.a.b.a.Z0(currentPosition));
-        totalTimeText.setText(j.f.a.b.a.Z0(duration));
+        currentTimeText.setText(DateUtil.formatLongToTime(currentPosition));
+        totalTimeText.setText(DateUtil.formatLongToTime(duration));
 
         miniProgressBar.setProgress((int) (100 * currentPosition / duration));
         progressSeekBar.setProgress((int) (100 * currentPosition / duration));
@@ -123,7 +129,7 @@ public class BCVideoPlayer extends BasePlayerView {
 
 
     @Override
-    public void onError(@Nullable x error) {
+    public void onError(@Nullable ExoPlaybackException error) {
         onStopped();
     }
 
@@ -156,8 +162,8 @@ public class BCVideoPlayer extends BasePlayerView {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void inflateController() {
+        super.inflateController();
         topContainer = (ViewGroup) findViewById(R.id.lib_video_controller_top_container);
         titleText = (TextView) findViewById(R.id.normal_video_title_tv);
         backButton = (ImageView) findViewById(R.id.lib_exo_video_player_video_back);
@@ -168,7 +174,7 @@ public class BCVideoPlayer extends BasePlayerView {
         currentTimeText = (TextView) findViewById(R.id.lib_exo_video_player_current);
         progressSeekBar = (SeekBar) findViewById(R.id.lib_exo_video_player_progress);
         if (progressSeekBar != null) {
-            progressSeekBar.setOnSeekBarChangeListener(new VideoSeekBarListener(this));
+            progressSeekBar.setOnSeekBarChangeListener(new VideoSeekListener(this));
         }
         totalTimeText = (TextView) findViewById(R.id.lib_exo_video_player_total);
         fullscreenButton = (ImageView) findViewById(R.id.lib_exo_video_player_fullscreen);
@@ -219,7 +225,7 @@ public class BCVideoPlayer extends BasePlayerView {
         fullscreenButton.setVisibility(hideDuringAds ? VISIBLE : GONE);
         startButton.setVisibility(VISIBLE);
         startButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
-        currentTimeText.setText(j.f.a.b.a.Z0(0L));
+        currentTimeText.setText(DateUtil.formatLongToTime(0L));
         if (miniProgressBar != null) {
             miniProgressBar.setProgress(0);
         }
@@ -318,7 +324,7 @@ public class BCVideoPlayer extends BasePlayerView {
 
 
     @Override
-    public void updatePlaybackState(int state, @Nullable x error) {
+    public void updatePlaybackState(int state, @Nullable ExoPlaybackException error) {
         super.updatePlaybackState(state, error);
         hideDuringAds = !useScreenSize || videoWidth > videoHeight;
         if (state == 3) {
@@ -370,7 +376,7 @@ public class BCVideoPlayer extends BasePlayerView {
         savePosition();
         if (playData != null) {
             if (playData.player != null) {
-                playData.player.f(false);
+                playData.player.setPlayWhenReady(false);
             }
         }
 
@@ -495,7 +501,7 @@ public class BCVideoPlayer extends BasePlayerView {
         cancelTimers();
         cancelHideController();
         pausePlayback2();
-        releasePlayer();
+        reset(true);
         return false;
 
     }

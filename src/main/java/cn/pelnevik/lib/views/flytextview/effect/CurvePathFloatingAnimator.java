@@ -8,21 +8,21 @@ import android.animation.ValueAnimator;
 import cn.pelnevik.lib.views.flytextview.BaseFloatingPathAnimator;
 import cn.pelnevik.lib.views.flytextview.FloatingTextView;
 
-import j.e.a.b;
-import j.e.a.c;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 public class CurvePathFloatingAnimator extends BaseFloatingPathAnimator {
 
     @Override
     public void applyFloatingPathAnimation(final FloatingTextView view, float length, float padding) {
         // Same spring shape as ScaleFloatingAnimator but with bounciness 11 instead of 10.
-        c scaleSpring = createSpringByBouncinessAndSpeed(11, 15);
-        scaleSpring.a(new b() {
+        Spring scaleSpring = createSpringByBouncinessAndSpeed(11, 15);
+        scaleSpring.addListener(new SimpleSpringListener() {
             @Override
-            public void onSpringUpdate(c c) {
+            public void onSpringUpdate(Spring c) {
                 // With min 0 and max 1 transition returns its input unchanged, so the spring value
                 // is applied as the scale directly.
-                float value = transition((float) c.d.a, 0, 1);
+                float value = transition((float) c.getCurrentValue(), 0, 1);
                 view.setScaleX(value);
                 view.setScaleY(value);
             }
@@ -63,7 +63,7 @@ public class CurvePathFloatingAnimator extends BaseFloatingPathAnimator {
             }
         });
 
-        scaleSpring.c(1);
+        scaleSpring.setEndValue(1);
         valueAnimator.setDuration(3000);
         // Motion starts 50 ms after the fade, so it ends at 3050 ms.
         valueAnimator.setStartDelay(50);

@@ -4,10 +4,9 @@ import android.view.Choreographer;
 
 import cn.pelnevik.lib.views.flytextview.FloatingAnimator;
 
-import j.e.a.a;
-import j.e.a.c;
-import j.e.a.d_2;
-import j.e.a.g_2;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 public abstract class ReboundFloatingAnimator implements FloatingAnimator {
 
@@ -15,10 +14,10 @@ public abstract class ReboundFloatingAnimator implements FloatingAnimator {
      * Choreographer.getInstance() is per thread and needs a Looper, so construct this on the UI
      * thread.
      */
-    public g_2 springSystem = new g_2(new a(Choreographer.getInstance()));
+    public SpringSystem springSystem = SpringSystem.create();
 
-    public c createSpringByBouncinessAndSpeed(double bounciness, double speed) {
-        c spring = springSystem.b();
+    public Spring createSpringByBouncinessAndSpeed(double bounciness, double speed) {
+        Spring spring = springSystem.createSpring();
         double friction = 0;
         double tension;
         // Example: bounciness 11 gives 11/1.7 ≈ 6.47, then /20 ≈ 0.324, then ×0.8 ≈ 0.259.
@@ -41,13 +40,13 @@ public abstract class ReboundFloatingAnimator implements FloatingAnimator {
         // quadratic ease-out blend of the friction towards 0.01
         double bounceProgress = 2.0 * bouncyTension - bouncyTension * bouncyTension;
         // A bouncyTension of 0 keeps the fitted friction, and 1 brings it down to 0.01.
-        spring.d(d_2.a(tension, (1.0 - bounceProgress) * friction + 0.01 * bounceProgress));
+        spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(tension, (1.0 - bounceProgress) * friction + 0.01 * bounceProgress));
         return spring;
     }
 
-    public c createSpringByTensionAndFriction(double tension, double friction) {
-        c spring = springSystem.b();
-        spring.d(d_2.a(tension, friction));
+    public Spring createSpringByTensionAndFriction(double tension, double friction) {
+        Spring spring = springSystem.createSpring();
+        spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(tension, friction));
         return spring;
     }
 

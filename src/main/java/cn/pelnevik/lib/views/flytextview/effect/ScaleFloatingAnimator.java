@@ -5,8 +5,8 @@ import android.animation.ValueAnimator;
 
 import cn.pelnevik.lib.views.flytextview.FloatingTextView;
 
-import j.e.a.b;
-import j.e.a.c;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 public class ScaleFloatingAnimator extends ReboundFloatingAnimator {
     /**
@@ -23,12 +23,12 @@ public class ScaleFloatingAnimator extends ReboundFloatingAnimator {
 
     @Override
     public void applyFloatingAnimation(final FloatingTextView view) {
-        c scaleSpring = createSpringByBouncinessAndSpeed(10, 15);
-        scaleSpring.a(new b() {
+        Spring scaleSpring = createSpringByBouncinessAndSpeed(10, 15);
+        scaleSpring.addListener(new SimpleSpringListener() {
             @Override
-            public void onSpringUpdate(c c) {
+            public void onSpringUpdate(Spring c) {
                 // Values above 1 pass through unclamped and enlarge the view past full size.
-                float value = transition((float) c.d.a, 0, 1);
+                float value = transition((float) c.getCurrentValue(), 0, 1);
                 view.setScaleX(value);
                 view.setScaleY(value);
             }
@@ -41,7 +41,7 @@ public class ScaleFloatingAnimator extends ReboundFloatingAnimator {
                 view.setAlpha((Float) animation.getAnimatedValue());
             }
         });
-        scaleSpring.c(1);
+        scaleSpring.setEndValue(1);
         // Nothing restores alpha afterwards, so the view stays invisible once the fade ends.
         alphaAnimator.start();
     }

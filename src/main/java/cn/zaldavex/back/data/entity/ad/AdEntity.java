@@ -10,8 +10,8 @@ public final class AdEntity {
     private static final int KIND_VIDEO = 2;
     private static final String PLATFORM_ID = "FM_SP_ARD";
     private static final int STATE_SHOW = 1;
-    private static final int TYPE_LINK = 2;
-    private static final int TYPE_SPECIAL_CHANNEL = 5;
+    public static final int TYPE_LINK = 2;
+    public static final int TYPE_SPECIAL_CHANNEL = 5;
     private static final int TYPE_STATIC = 1;
     private static final int LABLE_LOCATION_LEFT_TOP = 0;
     private static final int LABLE_LOCATION_LEFT_BOTTOM = 1;

@@ -63,7 +63,7 @@ public final class ChannelEntity implements Serializable {
     /**
      * 频道label type
      */
-    private static final int LABEL_NEW = 1;
+    public static final int LABEL_NEW = 1;
     /**
      * The default label 0 matches neither LABEL_NEW nor LABEL_HOT.
      */

@@ -2,7 +2,7 @@ package cn.zaldavex.back.data.entity.news;
 
 import java.util.List;
 
-import l.o.c.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts and flags shown alongside a news detail, plus optional share data and related items.
@@ -61,7 +61,7 @@ public final class DynamicInfo {
      * passed list show through getList.
      */
     public DynamicInfo(int collect_count, int forward_count, int praise_count, int reply_count, int review_count, boolean is_praise, boolean is_collect, List<NewsListItemEntity> list, ShareInfo shareInfo, String list_img_url, NewsListItemEntity subject) {
-        Checks.checkParam(list_img_url, "list_img_url");
+        Intrinsics.checkNotNullParameter(list_img_url, "list_img_url");
         this.collect_count = collect_count;
         this.forward_count = forward_count;
         this.praise_count = praise_count;
@@ -113,25 +113,25 @@ public final class DynamicInfo {
      */
     public final String getShare_brief() {
         ShareInfo shareInfo = this.share;
-        Checks.checkNotNull(shareInfo);
+        Intrinsics.checkNotNull(shareInfo);
         return shareInfo.getShare_brief();
     }
 
     public final String getShare_img() {
         ShareInfo shareInfo = this.share;
-        Checks.checkNotNull(shareInfo);
+        Intrinsics.checkNotNull(shareInfo);
         return shareInfo.getShare_img();
     }
 
     public final String getShare_title() {
         ShareInfo shareInfo = this.share;
-        Checks.checkNotNull(shareInfo);
+        Intrinsics.checkNotNull(shareInfo);
         return shareInfo.getShare_title();
     }
 
     public final String getShare_url() {
         ShareInfo shareInfo = this.share;
-        Checks.checkNotNull(shareInfo);
+        Intrinsics.checkNotNull(shareInfo);
         return shareInfo.getShare_url();
     }
 
@@ -160,7 +160,7 @@ public final class DynamicInfo {
     }
 
     public final void setList_img_url(String list_img_url) {
-        Checks.checkParam(list_img_url, "<set-?>");
+        Intrinsics.checkNotNullParameter(list_img_url, "<set-?>");
         this.list_img_url = list_img_url;
     }
 
@@ -188,23 +188,23 @@ public final class DynamicInfo {
      * obtained earlier from getShare keeps the old values.
      */
     public final void setShare(String share_title, String share_brief, String share_url, String share_img) {
-        Checks.checkParam(share_title, "share_title");
-        Checks.checkParam(share_brief, "share_brief");
-        Checks.checkParam(share_url, "share_url");
-        Checks.checkParam(share_img, "share_img");
+        Intrinsics.checkNotNullParameter(share_title, "share_title");
+        Intrinsics.checkNotNullParameter(share_brief, "share_brief");
+        Intrinsics.checkNotNullParameter(share_url, "share_url");
+        Intrinsics.checkNotNullParameter(share_img, "share_img");
         // Created through this instance, which supplies the enclosing reference ShareInfo needs.
         this.share = new ShareInfo();
         ShareInfo shareInfo = this.share;
-        Checks.checkNotNull(shareInfo);
+        Intrinsics.checkNotNull(shareInfo);
         shareInfo.setShare_brief(share_brief);
         shareInfo = this.share;
-        Checks.checkNotNull(shareInfo);
+        Intrinsics.checkNotNull(shareInfo);
         shareInfo.setShare_img(share_img);
         shareInfo = this.share;
-        Checks.checkNotNull(shareInfo);
+        Intrinsics.checkNotNull(shareInfo);
         shareInfo.setShare_title(share_title);
         shareInfo = this.share;
-        Checks.checkNotNull(shareInfo);
+        Intrinsics.checkNotNull(shareInfo);
         shareInfo.setShare_url(share_url);
     }
 

@@ -6,7 +6,7 @@ import cn.zaldavex.back.data.entity.channel.ChannelEntity;
 
 import java.util.List;
 
-import l.o.c.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Article detail. Fields start at sentinels: -1 for news_id, happen_time, kind, video_time,
@@ -176,11 +176,11 @@ public class NewsDetail {
     }
 
     /**
-     * This is the only setter in this class that passes its argument through Checks.checkParam.
+     * This is the only setter in this class that passes its argument through Intrinsics.checkNotNullParameter.
      * The other string setters store what they are given.
      */
     public final void setBig_img(String big_img) {
-        Checks.checkParam(big_img, "<set-?>");
+        Intrinsics.checkNotNullParameter(big_img, "<set-?>");
         this.big_img = big_img;
     }
 

@@ -2,7 +2,7 @@ package cn.zaldavex.back.data.entity.news;
 
 import cn.zaldavex.back.R;
 
-import l.o.c.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the detail screen. kind says which row type it is, and each constructor sets at most
@@ -48,14 +48,14 @@ public final class NewsDetailEntity extends NewsDetail {
     }
 
     public NewsDetailEntity(int kind, CommentEntity comment) {
-        Checks.checkParam(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         title = "";
         setKind(kind);
         this.comment = comment;
     }
 
     public NewsDetailEntity(int kind, DynamicInfo dynamicInfo) {
-        Checks.checkParam(dynamicInfo, "dynamicInfo");
+        Intrinsics.checkNotNullParameter(dynamicInfo, "dynamicInfo");
         title = "";
         setKind(kind);
         this.dynamicInfo = dynamicInfo;
@@ -66,7 +66,7 @@ public final class NewsDetailEntity extends NewsDetail {
      * such as urls and related_channel are shared, not copied.
      */
     public NewsDetailEntity(int kind, NewsDetail newsDetail) {
-        Checks.checkParam(newsDetail, "newsDetail");
+        Intrinsics.checkNotNullParameter(newsDetail, "newsDetail");
         title = "";
         setNews_id(newsDetail.getNews_id());
         setNews_title(newsDetail.getNews_title());
@@ -99,7 +99,7 @@ public final class NewsDetailEntity extends NewsDetail {
     }
 
     public NewsDetailEntity(int kind, NewsListItemEntity entity) {
-        Checks.checkParam(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         title = "";
         setKind(kind);
         relatedNews = entity;
@@ -109,7 +109,7 @@ public final class NewsDetailEntity extends NewsDetail {
      * Title rows. Only kinds 1004 and 1006 get an icon. For any other kind icon_res_id stays 0.
      */
     public NewsDetailEntity(int kind, String title) {
-        Checks.checkParam(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = "";
         setKind(kind);
         this.title = title;

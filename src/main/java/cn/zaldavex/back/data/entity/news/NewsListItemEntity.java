@@ -5,7 +5,7 @@ import cn.zaldavex.back.data.entity.MessageEntity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import l.o.c.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item used in feeds, related news and subjects. It is Serializable, and sub_list is a concrete
@@ -60,7 +60,7 @@ public final class NewsListItemEntity implements Serializable {
      * them.
      */
     public NewsListItemEntity(long news_id, int kind, String title) {
-        Checks.checkParam(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.kind = -1;
         this.label = -1;
         this.flag = -1;
@@ -288,11 +288,11 @@ public final class NewsListItemEntity implements Serializable {
     }
 
     /**
-     * subject_name starts as "", and this setter passes its value through Checks.checkParam,
+     * subject_name starts as "", and this setter passes its value through Intrinsics.checkNotNullParameter,
      * unlike the other string setters in this class.
      */
     public final void setSubject_name(String subject_name) {
-        Checks.checkParam(subject_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(subject_name, "<set-?>");
         this.subject_name = subject_name;
     }
 

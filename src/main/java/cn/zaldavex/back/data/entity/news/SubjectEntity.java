@@ -1,6 +1,6 @@
 package cn.zaldavex.back.data.entity.news;
 
-import l.o.c.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subject page: the inherited list plus subject details. Defaults are channel_type 5 and "" for
@@ -66,21 +66,21 @@ public final class SubjectEntity extends NewsListEntity {
     }
 
     /**
-     * The share and subject_name setters go through Checks.checkParam. setBig_img and
+     * The share and subject_name setters go through Intrinsics.checkNotNullParameter. setBig_img and
      * setSubject_desc store any value, null included.
      */
     public final void setShare_img(String share_img) {
-        Checks.checkParam(share_img, "<set-?>");
+        Intrinsics.checkNotNullParameter(share_img, "<set-?>");
         this.share_img = share_img;
     }
 
     public final void setShare_title(String share_title) {
-        Checks.checkParam(share_title, "<set-?>");
+        Intrinsics.checkNotNullParameter(share_title, "<set-?>");
         this.share_title = share_title;
     }
 
     public final void setShare_url(String share_url) {
-        Checks.checkParam(share_url, "<set-?>");
+        Intrinsics.checkNotNullParameter(share_url, "<set-?>");
         this.share_url = share_url;
     }
 
@@ -93,7 +93,7 @@ public final class SubjectEntity extends NewsListEntity {
     }
 
     public final void setSubject_name(String subject_name) {
-        Checks.checkParam(subject_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(subject_name, "<set-?>");
         this.subject_name = subject_name;
     }
 }

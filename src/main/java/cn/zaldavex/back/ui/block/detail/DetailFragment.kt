@@ -32,7 +32,9 @@ import cn.zaldavex.back.ui.activity.MainActivity
 import cn.zaldavex.back.ui.widget.comment.CommentBottombar
 import cn.pelnevik.lib.common.dialog.DialogUtils
 import cn.pelnevik.lib.common.utils.ScreenTool
+import cn.pelnevik.lib.http.CallBackObserver
 import cn.pelnevik.lib.http.HttpUtil
+import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.lib.imageloader.CoverImageLoader
 import cn.pelnevik.lib.third.manager.LoginManager
 import cn.pelnevik.lib.third.share.ShareMenuDialog
@@ -109,7 +111,7 @@ open class DetailFragment : BaseFragment() {
 
         override fun share() {
             pop.show()
-            Analytics.track(context, Analytics.EventSource.NEWS_DETAIL, Analytics.SHARE, null)
+            Analytics.track(context, Analytics.EventSource.NEWS_DETAIL, Analytics.EventType.SHARE, null)
         }
 
         override fun onAction() {
@@ -150,9 +152,9 @@ open class DetailFragment : BaseFragment() {
             val isCollect = viewModel.dynamicInfoLiveData.value!!.is_collect
             val params = hashMapOf(Pair("news_id", news_id), Pair("undo", isCollect))
             HttpUtil.getInstance().postData("collect",
-                    params, CollectEntity::class.java, CollectCallback(isCollect, viewModel))
+                    params, CollectEntity::class.java, CollectCallback(isCollect, viewModel) as CallBackObserver<HttpResultEntity<CollectEntity>>)
         }
-        Analytics.track(context, Analytics.EventSource.NEWS_DETAIL, Analytics.DETAIL_COLLECT, null)
+        Analytics.track(context, Analytics.EventSource.NEWS_DETAIL, Analytics.EventType.DETAIL_COLLECT, null)
     }
 
     /**
@@ -216,7 +218,7 @@ open class DetailFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Milliseconds become whole seconds by integer division, e.g. 95400 gives 95.
-        Analytics.track(context, Analytics.EventSource.NEWS_DETAIL, Analytics.READ_TIME, hashMapOf(Pair("time", readTime / 1000), Pair("newsId", viewModel.currentNewsId)))
+        Analytics.track(context, Analytics.EventSource.NEWS_DETAIL, Analytics.EventType.READ_TIME, hashMapOf(Pair("time", readTime / 1000), Pair("newsId", viewModel.currentNewsId)))
     }
 
     protected fun updateToolbarAlpha() {
@@ -233,7 +235,7 @@ open class DetailFragment : BaseFragment() {
             if (destinationId != null) {
                 // Only DetailFragment follows the 75% threshold; the video screen always passes
                 // false and other destinations pass true.
-                updateStatusBar(when (destinationId) {
+                setStatusBarStyle(when (destinationId) {
                     R.id.DetailFragment -> hasPendingLaunch
                     R.id.VideoDetailFragment -> false
                     else -> true
@@ -270,7 +272,7 @@ open class DetailFragment : BaseFragment() {
     }
 
     open fun onDetailLoaded(detail: NewsDetail) {
-        adapter.updateDetail(NewsDetailEntity(1002, detail), false)
+        adapter.updateDetail(detail, false)
         CoverImageLoader.getInstance().loadImage(context, detail.img_top, detail_bg_imageView, R.mipmap.default_image_16_9, R.mipmap.default_image_16_9)
         // Jumps to the top only when the adapter was freshly created; a rebuilt view keeps its
         // position.
@@ -295,6 +297,18 @@ open class DetailFragment : BaseFragment() {
         detail_comment_bar.setCommentCount(commentCount)
     }
 
+    fun showNewsDetail(d: NewsDetail) = onDetailLoaded(d)
+
+    fun updateCollectState(c: Int, r: Boolean) = onCollectedStatus(c, r)
+
+    fun updateReplyCount(n: Int) = onCommentCountChanged(n)
+
+    fun getCommentInput() = mCommentMenuPop
+
+    fun getNewsDetail() = listItem
+
+    fun getSharePoster() = pop
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Runs once the activity exists, because initAdapter looks up the activity's content view.
@@ -313,6 +327,6 @@ open class DetailFragment : BaseFragment() {
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val initTrigger = 0
     }
 }

@@ -60,7 +60,7 @@ class VideoDetailFragment : DetailFragment() {
 
     override fun onDetailLoaded(detail: NewsDetail) {
         // Passes true where the base screen passes false.
-        adapter.updateDetail(NewsDetailEntity(1002, detail), true)
+        adapter.updateDetail(detail, true)
         if (!wasAdapterSet) {
             video_detail_list.scrollToPosition(0)
         }

@@ -25,9 +25,9 @@ class ContainerFragment : BaseFragment() {
     companion object {
         const val NO_VALUE = 0
     }
-    private lateinit var viewModel: MainViewModel
-    private var adapter: ChannelPagerAdapter? = null
-    override val layoutId: Int get() = R.layout.container_fragment
+    lateinit var viewModel: MainViewModel
+    @JvmField var adapter: ChannelPagerAdapter? = null
+    override fun getLayoutId(): Int = R.layout.container_fragment
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

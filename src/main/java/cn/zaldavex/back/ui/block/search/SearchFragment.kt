@@ -14,6 +14,7 @@ import app.analytics.Analytics
 import app.analytics.Analytics.EventSource
 import app.analytics.Analytics.EventType
 import app.ui.base.BaseFragment
+import app.search.*
 import cn.pelnevik.lib.common.dialog.DialogUtils
 import kotlinx.android.synthetic.main.search_fragment.*
 
@@ -61,9 +62,9 @@ class SearchFragment : BaseFragment() {
     
     // 5- LiveData监听
     viewModel.refreshList2.removeObservers(viewLifecycleOwner)
-    viewModel.refreshList2.observe(viewLifecycleOwner, SearchResultsObserver(context = this@SearchFragment))
+    viewModel.refreshList2.observe(viewLifecycleOwner, SearchResultsObserver(this@SearchFragment))
     viewModel.moreList2.removeObservers(viewLifecycleOwner)
-    viewModel.moreList2.observe(viewLifecycleOwner, SearchListObserver(context = this@SearchFragment))
+    viewModel.moreList2.observe(viewLifecycleOwner, SearchListObserver(this@SearchFragment))
     
     // 6- 还没有搜索结果时，弹出输入法
     if (viewModel.refreshList2.value == null) {
@@ -110,7 +111,7 @@ class SearchFragment : BaseFragment() {
   // ###################################
   
   // 触发搜索，并隐藏键盘
-  fun performSearch() {
+  fun search() {
     // 在搜索栏中添加打点
     val searchKeyWords = requireView().findViewById<EditText>(R.id.search_input_et).text.toString()
     // The click is tracked before the empty check, so clicks with an empty keyword are recorded

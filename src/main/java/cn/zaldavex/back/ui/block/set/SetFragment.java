@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.ui.base.BaseFragment;
 import app.settings.click.AboutClickListener;
 import app.settings.click.AgreementClickListener;
-import app.client.main.ui.page.settings.BackClickListener;
+import app.settings.click.BackClickListener;
 import app.settings.click.ClearCacheClickListener;
 import app.settings.click.DialPhoneListener;
 import app.settings.click.LogoutClickListener;
@@ -79,7 +79,7 @@ public final class SetFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((SwitchCompat) findCachedView(R.id.sc_notify)).setChecked(NotificationHelper.INSTANCE.areNotificationsEnabled());
+        ((SwitchCompat) findCachedView(R.id.sc_notify)).setChecked(NotificationHelper.InstanceHolder.instance.areNotificationsEnabled());
 
     }
 

@@ -11,7 +11,10 @@ import cn.zaldavex.back.data.entity.ad.AdListEntity
 import cn.zaldavex.back.ui.activity.MainActivity
 import app.ui.base.BaseFragment
 import cn.zaldavex.middle.player.AdVideoView
+import cn.pelnevik.lib.http.CallBackObserver
 import cn.pelnevik.lib.http.HttpUtil
+import cn.pelnevik.lib.http.data.entity.HttpResultEntity
+import app.splash.ad.*
 
 /**
  * 欢迎页
@@ -70,7 +73,7 @@ class SplashFragment : BaseFragment() {
     
     override fun onFinish() {
       fallbackTimer = null
-      if (viewModel.currentAd == null) {
+      if (viewModel.shownAd == null) {
         dismissSplash()
       }
     }
@@ -92,7 +95,7 @@ class SplashFragment : BaseFragment() {
       "ad_type" to 2)
     HttpUtil.getInstance()
       .postData("getFlashAdvert", params, AdListEntity::class.java,
-        AdListObserver(this@SplashFragment.viewModel, context))
+        AdListObserver(this@SplashFragment.viewModel, context) as CallBackObserver<HttpResultEntity<AdListEntity>>)
     fallbackTimer?.start()
     requireView().findViewById<LinearLayout>(R.id.skip_ad).setOnClickListener(SkipClickListener(this@SplashFragment))
   }
@@ -101,6 +104,10 @@ class SplashFragment : BaseFragment() {
     super.onDestroyView()
   }
   
+  fun skip() = dismissSplash()
+
+  fun onAdClicked() = dismissSplash()
+
   /**
    * 关闭启动页
    */

@@ -14,9 +14,12 @@ import cn.zaldavex.back.data.entity.news.NewsListItemEntity
 import cn.zaldavex.back.ui.activity.MainActivity
 import app.subject.holder.MoreButtonHolder
 import app.news.decoration.BigDividerDecoration
+import app.subject.click.*
 import cn.pelnevik.lib.common.dialog.DialogUtils
 import cn.pelnevik.lib.common.utils.PixelUtil
+import cn.pelnevik.lib.http.CallBackObserver
 import cn.pelnevik.lib.http.HttpUtil
+import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.lib.third.share.ShareMenuDialog
 import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView
 import cn.pelnevik.lib.views.view.CoverToolBarLayout
@@ -74,7 +77,7 @@ class SubjectHomeFragment : Fragment() {
               // category's row.
               HttpUtil.getInstance()
                 .postData("getCategoryNews", params, CategoryEntity::class.java, CategoryNewsObserver(
-                  viewModel = viewModel, categoryId = categoryId, viewPosition = position))
+                  viewModel, categoryId, position) as CallBackObserver<HttpResultEntity<CategoryEntity>>)
             }
           }
         })
@@ -100,10 +103,10 @@ class SubjectHomeFragment : Fragment() {
     // below.
     viewModel.listData.removeObservers(viewLifecycleOwner)
     viewModel.categoryData.removeObservers(viewLifecycleOwner)
-    viewModel.headerData.removeObservers(viewLifecycleOwner)
-    viewModel.contentData.removeObservers(viewLifecycleOwner)
+    viewModel.refreshData.removeObservers(viewLifecycleOwner)
+    viewModel.moreData.removeObservers(viewLifecycleOwner)
     viewModel.titleData.removeObservers(viewLifecycleOwner)
-    viewModel.titleData.observe(viewLifecycleOwner, ToolbarTitleObserver(context = this@SubjectHomeFragment))
+    viewModel.titleData.observe(viewLifecycleOwner, ToolbarTitleObserver(this@SubjectHomeFragment))
     
     // 根据入口标签的不同，首先初始化专题页的数据。
     when (viewModel.entryData.flag) {
@@ -111,15 +114,15 @@ class SubjectHomeFragment : Fragment() {
       13 -> {
         requireView().findViewById<SuperRecyclerView>(R.id.subject_home_list).setLoadMore(true)
         requireView().findViewById<SuperRecyclerView>(R.id.subject_home_list).setRefresh(true)
-        viewModel.headerData.observe(viewLifecycleOwner, SubjectHomeRefreshObserver(context = this@SubjectHomeFragment))
-        viewModel.contentData.observe(viewLifecycleOwner, LoadMoreObserver(context = this@SubjectHomeFragment))
+        viewModel.refreshData.observe(viewLifecycleOwner, SubjectHomeRefreshObserver(this@SubjectHomeFragment))
+        viewModel.moreData.observe(viewLifecycleOwner, LoadMoreObserver(this@SubjectHomeFragment))
       }
       // Flag 30 uses list and category data, with paging disabled in both directions.
       30 -> {
         requireView().findViewById<SuperRecyclerView>(R.id.subject_home_list).setLoadMore(false)
         requireView().findViewById<SuperRecyclerView>(R.id.subject_home_list).setRefresh(false)
-        viewModel.listData.observe(viewLifecycleOwner, SubjectListObserver(context = this@SubjectHomeFragment))
-        viewModel.categoryData.observe(viewLifecycleOwner, SubjectListChangeObserver(context = this@SubjectHomeFragment))
+        viewModel.listData.observe(viewLifecycleOwner, SubjectListObserver(this@SubjectHomeFragment))
+        viewModel.categoryData.observe(viewLifecycleOwner, SubjectListChangeObserver(this@SubjectHomeFragment))
       }
       else -> {
         // Any other flag shows a toast and hands back to the host when it is MainActivity;
@@ -131,7 +134,7 @@ class SubjectHomeFragment : Fragment() {
       }
     }
     // Share data is observed for every flag, including invalid ones.
-    viewModel.shareData.observe(viewLifecycleOwner, ShareEntityObserver(context = this@SubjectHomeFragment))
+    viewModel.shareData.observe(viewLifecycleOwner, ShareEntityObserver(this@SubjectHomeFragment))
     requireView().findViewById<SuperRecyclerView>(R.id.subject_home_list).recyclerView
       .addOnScrollListener(object : RecyclerView.OnScrollListener() {
         // Sum of every dy since this listener was added; it is never reset, even on refresh.
@@ -168,4 +171,8 @@ class SubjectHomeFragment : Fragment() {
   override fun onDestroyView() {
     super.onDestroyView()
   }
+
+  fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+  fun getShareDialog() = pop
 }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.analytics.PosterShareManager;
 import app.ui.base.BaseFragment;
-import app.client.main.ui.page.web.BackClickListener;
+import app.webview.action.BackClickListener;
 import app.webview.action.ShareClickListener;
 
 import cn.zaldavex.back.R;

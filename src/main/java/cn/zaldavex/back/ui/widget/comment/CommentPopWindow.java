@@ -3,12 +3,12 @@ package cn.zaldavex.back.ui.widget.comment;
 import cn.zaldavex.back.data.entity.news.CommentEntity;
 import cn.pelnevik.lib.views.comment.BaseCommentMenuPop;
 
-import j.l.d.p_2;
+import androidx.fragment.app.FragmentManager;
 
 public class CommentPopWindow extends BaseCommentMenuPop {
 
-    public CommentPopWindow(p_2 activity) {
-        super(activity);
+    public CommentPopWindow(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 
     @Override public void setHint(Object set) {

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import cn.pelnevik.lib.common.manager.ThreadManager;
 
-import j.f.d.j_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class JSMethod {
     public static String JS_BRIDGE_NAME = "AndroidBridging";
 
     private SafeWebView mWebView;
-    private j_2 gson = new j_2();
+    private Gson gson = new Gson();
     private boolean allowed = false;
 
     private boolean hasResult = false;
@@ -59,13 +59,13 @@ public class JSMethod {
         });
     }
 
-    public j_2 getGson() {
+    public Gson getGson() {
         return gson;
     }
 
     @JavascriptInterface
     public void user(String json) {
-        final BaseParams params = gson.b(json, BaseParams.class);
+        final BaseParams params = gson.fromJson(json, BaseParams.class);
         if (!allowed) {
             callbackPermissionDeny(params.callback);
             return;
@@ -80,7 +80,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void wcuser(String json) {
-        final BaseParams params = gson.b(json, BaseParams.class);
+        final BaseParams params = gson.fromJson(json, BaseParams.class);
         if (!allowed) {
             callbackPermissionDeny(params.callback);
             return;
@@ -95,7 +95,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void login(String json) {
-        final LoginParams params = gson.b(json, LoginParams.class);
+        final LoginParams params = gson.fromJson(json, LoginParams.class);
         if (!allowed) {
             callbackPermissionDeny(params.callback);
             return;
@@ -110,7 +110,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void bindMobile(String json) {
-        final BaseParams params = gson.b(json, BaseParams.class);
+        final BaseParams params = gson.fromJson(json, BaseParams.class);
         ThreadManager.getInstance().runInUIThread(new Runnable() {
             @Override
             public void run() {
@@ -121,7 +121,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void share(String json) {
-        final ShareParams params = gson.b(json, ShareParams.class);
+        final ShareParams params = gson.fromJson(json, ShareParams.class);
         if (!allowed) {
             callbackPermissionDeny(params.callback);
             return;
@@ -136,7 +136,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void shareImage(String json) {
-        final ShareImageParams params = gson.b(json, ShareImageParams.class);
+        final ShareImageParams params = gson.fromJson(json, ShareImageParams.class);
         if (!allowed) {
             callbackPermissionDeny(params.callback);
             return;
@@ -151,7 +151,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void onShare(String json) {
-        final ShareParams params = gson.b(json, ShareParams.class);
+        final ShareParams params = gson.fromJson(json, ShareParams.class);
         ThreadManager.getInstance().runInUIThread(new Runnable() {
             @Override
             public void run() {
@@ -201,7 +201,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void integral(String json) {
-        final ScoreParams params = gson.b(json, ScoreParams.class);
+        final ScoreParams params = gson.fromJson(json, ScoreParams.class);
         if (!allowed) {
             callbackPermissionDeny(params.callback);
             return;
@@ -216,7 +216,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void sign(String vs) {
-        final SignParams params = gson.b(vs, SignParams.class);
+        final SignParams params = gson.fromJson(vs, SignParams.class);
         if (!allowed) {
             callbackPermissionDeny(params.callback);
             return;
@@ -232,7 +232,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void generateSign(String vs) {
-        final SignParams params = gson.b(vs, SignParams.class);
+        final SignParams params = gson.fromJson(vs, SignParams.class);
         if (!allowed) {
             callbackPermissionDeny(params.callback);
             return;
@@ -246,7 +246,7 @@ public class JSMethod {
     }
     @JavascriptInterface
     public void dialog(String json) {
-        final DialogParams params = gson.b(json, DialogParams.class);
+        final DialogParams params = gson.fromJson(json, DialogParams.class);
         ThreadManager.getInstance().runInUIThread(new Runnable() {
             @Override
             public void run() {
@@ -267,7 +267,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void copyToClipborad(String vs) {
-        final StringParams params = gson.b(vs, StringParams.class);
+        final StringParams params = gson.fromJson(vs, StringParams.class);
         ThreadManager.getInstance().runInUIThread(new Runnable() {
             @Override
             public void run() {
@@ -278,7 +278,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void pay(String vs) {
-        final PayParams params = gson.b(vs, PayParams.class);
+        final PayParams params = gson.fromJson(vs, PayParams.class);
         if (!allowed) {
             callbackPermissionDeny(params.callback);
             return;
@@ -295,7 +295,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void immersive(String vs) {
-        final ImmersiveParams params = gson.b(vs, ImmersiveParams.class);
+        final ImmersiveParams params = gson.fromJson(vs, ImmersiveParams.class);
         if (params != null) {
             ThreadManager.getInstance().runInUIThread(new Runnable() {
                 @Override
@@ -311,7 +311,7 @@ public class JSMethod {
         ThreadManager.getInstance().runInUIThread(new Runnable() {
             @Override
             public void run() {
-                ImmersiveParams params = gson.b(vs, ImmersiveParams.class);
+                ImmersiveParams params = gson.fromJson(vs, ImmersiveParams.class);
                 mWebView.setNavi(params);
             }
         });
@@ -325,7 +325,7 @@ public class JSMethod {
         ThreadManager.getInstance().runInUIThread(new Runnable() {
             @Override
             public void run() {
-                BaseParams params = gson.b(vs, BaseParams.class);
+                BaseParams params = gson.fromJson(vs, BaseParams.class);
                 mWebView.saveLocal(params);
             }
         });
@@ -347,7 +347,7 @@ public class JSMethod {
     @JavascriptInterface
     public void getWebInfo(String vs) {
         ThreadManager.getInstance().runInUIThread(() -> {
-            final BaseParams params = gson.b(vs, BaseParams.class);
+            final BaseParams params = gson.fromJson(vs, BaseParams.class);
             mWebView.getWebInfo(params);
         });
     }
@@ -357,7 +357,7 @@ public class JSMethod {
         ThreadManager.getInstance().runInUIThread(new Runnable() {
             @Override
             public void run() {
-                final Topic2Params params = gson.b(vs, Topic2Params.class);
+                final Topic2Params params = gson.fromJson(vs, Topic2Params.class);
                 mWebView.goVideoCapture(params);
             }
         });
@@ -365,7 +365,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void goDynamicPublish(String vs) {
-        final TopicParams params = gson.b(vs, TopicParams.class);
+        final TopicParams params = gson.fromJson(vs, TopicParams.class);
         ThreadManager.getInstance().runInUIThread(new Runnable() {
             @Override
             public void run() {
@@ -376,7 +376,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void getNotificationStatus(String vs) {
-        final BaseParams params = gson.b(vs, BaseParams.class);
+        final BaseParams params = gson.fromJson(vs, BaseParams.class);
         ThreadManager.getInstance().runInUIThread(new Runnable() {
             @Override
             public void run() {
@@ -397,7 +397,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void previewImage(String vs) {
-        final PreviewParams params = gson.b(vs, PreviewParams.class);
+        final PreviewParams params = gson.fromJson(vs, PreviewParams.class);
         ThreadManager.getInstance().runInUIThread(new Runnable() {
             @Override
             public void run() {
@@ -408,7 +408,7 @@ public class JSMethod {
 
     @JavascriptInterface
     public void wxAuthorize(String vs) {
-        final BaseParams params = gson.b(vs, BaseParams.class);
+        final BaseParams params = gson.fromJson(vs, BaseParams.class);
         ThreadManager.getInstance().runInUIThread(new Runnable() {
             @Override
             public void run() {
@@ -429,7 +429,7 @@ public class JSMethod {
     @JavascriptInterface
     public void goVideoPlay(String vs) {
         ThreadManager.getInstance().runInUIThread(() -> {
-            final VideoParams params = gson.b(vs, VideoParams.class);
+            final VideoParams params = gson.fromJson(vs, VideoParams.class);
             mWebView.goVideoPlay(params);
         });
     }

@@ -21,7 +21,10 @@ import cn.pelnevik.lib.common.manager.SignManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import p.c.a.c;
+import cn.pelnevik.lib.common.data.event.EmptyEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SafeWebView extends WebView {
 
@@ -101,7 +104,7 @@ public class SafeWebView extends WebView {
         this.getSettings().setLoadWithOverviewMode(true);
         this.getSettings().setAllowFileAccess(true);
         this.setDownloadListener(new MyWebViewDownLoadListener());
-        c.b().j(this);
+        EventBus.getDefault().register(this);
         //设置播放媒体无需手势触发，媒体播放默认是禁止自动播放的
         getSettings().setMediaPlaybackRequiresUserGesture(false);
         mDefaultAgent = getSettings().getUserAgentString();
@@ -203,7 +206,7 @@ public class SafeWebView extends WebView {
      */
     public void generateSign(JSMethod.SignParams params) {
         params.sign = SignManager.getSign(params.account, params.token, "" + params.timestamp);
-        callback(params.callback, jsMethod.getGson().g(params));
+        callback(params.callback, jsMethod.getGson().toJson(params));
     }
 
     public void getPermission(String url) {
@@ -451,17 +454,22 @@ public class SafeWebView extends WebView {
         loadUrl("javascript:" + function + "('" + json + "')");
     }
 
+    // EventBus only registers a class that has a @Subscribe method
+    @Subscribe
+    public void onMessageEvent(EmptyEvent event) {
+    }
+
     @Override
     public void destroy() {
         mToolBarHideAction = null;
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.destroy();
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public interface ToolBarHideAction {

@@ -27,14 +27,16 @@ import news.detail.comment.RefreshObserver
 import news.detail.comment.ToolbarBackClickListener
 
 class CommentFragment : BaseFragment() {
-    private var adapter: CommentAdapter? = null
-    private var newsItem: NewsListItemEntity? = null
+    @JvmField var adapter: CommentAdapter? = null
+    @JvmField var newsItem: NewsListItemEntity? = null
     lateinit var pop: ReplyHintMenuPop
-    private lateinit var viewModel: CommentViewModel
+    lateinit var viewModel: CommentViewModel
     companion object {
         const val NO_VALUE = 0
     }
-    override val layoutId: Int get() = R.layout.comment_fragment
+    override fun getLayoutId(): Int = R.layout.comment_fragment
+
+    fun getCommentView() = pop
 
     /**
      * 创建完毕

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.zaldavex.back.R;
 import cn.pelnevik.lib.common.ui.widget.CoverViewPager;
 
-import f.n.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 import news.detail.photo.GalleryDownloadListener;
 import news.detail.photo.PhotoDetailViewModel;
@@ -50,7 +50,7 @@ public final class GalleryFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        PhotoDetailViewModel viewModel = new b0(GalleryFragment.this).a(PhotoDetailViewModel.class);
+        PhotoDetailViewModel viewModel = new ViewModelProvider(GalleryFragment.this).get(PhotoDetailViewModel.class);
         this.pictures = requireArguments().getStringArray("pic");
         this.position = requireArguments().getInt("pos");
         String[] pics = this.pictures;
@@ -76,8 +76,7 @@ public final class GalleryFragment extends Fragment {
         this.adapter = new PhotoPagerAdapter(getChildFragmentManager());
 
         PhotoPagerAdapter pagerAdapter = getAdapter();
-        pagerAdapter.images = this.pictures;
-        pagerAdapter.offset = 0;
+        pagerAdapter.picUrls = this.pictures;
         ((CoverViewPager) _$_findCachedViewById(R.id.viewPager)).setAdapter(this.getAdapter());
         ((TextView) _$_findCachedViewById(R.id.pageNumber)).setVisibility(0);
         TextView textView = (TextView) _$_findCachedViewById(R.id.pageNumber);
@@ -86,7 +85,7 @@ public final class GalleryFragment extends Fragment {
         textView.setText(buildPageLabel(i, getAdapter().getCount()));
 
         ((CoverViewPager) _$_findCachedViewById(R.id.viewPager)).setCurrentItem(i);
-        ((CoverViewPager) _$_findCachedViewById(R.id.viewPager)).addOnPageChangeListener(new ViewPager.j_2() {
+        ((CoverViewPager) _$_findCachedViewById(R.id.viewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 

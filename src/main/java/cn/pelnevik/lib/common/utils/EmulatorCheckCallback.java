@@ -1,0 +1,5 @@
+package cn.pelnevik.lib.common.utils;
+
+public interface EmulatorCheckCallback {
+    void findEmulator(String emulatorInfo);
+}
