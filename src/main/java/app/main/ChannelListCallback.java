@@ -11,6 +11,8 @@ import cn.pelnevik.lib.http.CallBackObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
 import app.analytics.DbManager;
+import app.config.channel.ChannelListSaver;
+import cn.pelnevik.lib.common.manager.ThreadManager;
 
 import java.util.ArrayList;
 
@@ -39,6 +41,8 @@ public final class ChannelListCallback extends CallBackObserver {
         // A missing entity, missing data or an empty list all take the local fallback.
         if (entity != null && entity.getData() != null && !ListUtils.isEmpty(((ChannelListEntity) entity.getData()).getList())) {
             viewModel.channelList.setValue((ChannelListEntity) entity.getData());
+            // kept in channel_list, the fallback below for a later empty reply
+            ThreadManager.getInstance().runInThread(new ChannelListSaver((ChannelListEntity) entity.getData()));
         } else {
             // no channels from the server: fall back to the locally stored list
             ChannelListEntity channelListEntity;

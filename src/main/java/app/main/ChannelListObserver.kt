@@ -24,6 +24,9 @@ class ChannelListObserver(private val fragment: ContainerFragment) : Observer<Ch
         // A null or empty channel list shows the retry view and leaves the adapter's current
         // channels untouched.
         if (t == null || ListUtils.isEmpty(t.list)) {
+            // A recreated page gets the held failure and its own reload's, so an earlier error
+            // view is taken down first and only one stays.
+            AUXView.getInstance().hideEmptyView(fragment.context)
             LoadErrorView.showErrorView(fragment.context, RetryClickListener(fragment))
             return
         }

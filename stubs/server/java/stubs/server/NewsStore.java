@@ -143,6 +143,10 @@ public final class NewsStore {
     private final List<String> track = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private long nextUser = 1, nextReply = 1;
+    /** Test controls: paths answering HTTP 503, and the channels and ads offered instead of the seed's (null: the seed's). */
+    private final Set<String> down = new HashSet<>();
+    private List<Channel> offered;
+    private List<Ad> offeredAds;
 
     NewsStore(String base, Path data) throws IOException {
         this.base = base;
@@ -197,16 +201,68 @@ public final class NewsStore {
         return new ArrayList<>(track);
     }
 
-    /** Makes getLatestVersion offer the shipped APK as this version code. */
+    /** Makes getLatestVersion offer the shipped APK (cn.zaldavex.back, versionCode 20) as this version code. */
     public synchronized void setLatestVersion(int code, String name) {
         version.code = code;
         version.name = name;
+    }
+
+    /** Calls to this path fail with HTTP 503, as from a server that is down, until reset(). */
+    public synchronized void setDown(String path) {
+        down.add(path);
+    }
+
+    /** getMyChannels lists only these seed channels (none: an empty list); an id the seed lacks is a channel without news. */
+    public synchronized void offerChannels(long... ids) {
+        offered = new ArrayList<>();
+        for (long id : ids) {
+            Channel c = channels.stream().filter(x -> x.channel_id == id).findFirst().orElse(null);
+            if (c == null) {
+                c = new Channel();
+                c.channel_id = id;
+                c.channel = c.name = "频道" + id;
+                c.type = 1;
+            }
+            offered.add(c);
+        }
+    }
+
+    /** getFlashAdvert offers one shown link ad of this kind (1 image, 2 video) over a file of data/files, or none for null. */
+    public synchronized void offerAd(int kind, String file) {
+        offeredAds = new ArrayList<>();
+        if (file == null) return;
+        Ad a = new Ad();
+        a.id = 100 + kind;
+        a.kind = kind;
+        a.file = file;
+        a.type = 2;
+        a.state = 1;
+        a.advert_url = ads.get(0).advert_url;
+        offeredAds.add(a);
+    }
+
+    /** Undoes setDown, offerChannels and offerAd. */
+    public synchronized void reset() {
+        down.clear();
+        offered = null;
+        offeredAds = null;
+    }
+
+    /** Makes the offered version a forced upgrade or not. */
+    public synchronized void setForceUpgrade(boolean force) {
+        version.isForce = force;
+    }
+
+    /** Points a news item's video at another URL (e.g. one the server does not have). */
+    public synchronized void setVideoUrl(long newsId, String url) {
+        news.get(newsId).video_url = url;
     }
 
     // ---- the API ----
 
     synchronized Object call(String path, Map<String, String> p, String token, Part file) {
         User me = token == null ? null : users.get(tokens.get(token));
+        if (down.contains(path)) throw new HttpStatus(503);
         switch (path) {
             case "sendVcode": return sendCode(p.get("mobile"));
             case "vCodeLogin": return codeLogin(p);
@@ -240,7 +296,7 @@ public final class NewsStore {
                 u.password = s(p, "new_pwd");
                 return ok(Map.of());
             }
-            case "getMyChannels": return ok(Map.of("list", channels));
+            case "getMyChannels": return ok(Map.of("list", offered != null ? offered : channels));
             case "getList": return list(p);
             case "getDetail": return detail(n(p, "news_id"));
             case "getDynamic": return dynamic(n(p, "news_id"), me);
@@ -663,7 +719,7 @@ public final class NewsStore {
 
     private Object flashAdvert() {
         List<Object> list = new ArrayList<>();
-        for (Ad a : ads) {
+        for (Ad a : offeredAds != null ? offeredAds : ads) {
             Path f = files.resolve(a.file);
             long modified;
             try {

@@ -29,11 +29,11 @@ public final class BigDividerDecoration extends RecyclerView.ItemDecoration {
         outRect.set(0, 0, 0, 0);
         if (parent.getAdapter() instanceof SubjectHomeAdapter) {
         position = parent.getChildAdapterPosition(view);
-        RecyclerView.Adapter adapter = parent.getAdapter();
-        int itemType = adapter.getItemViewType(position);
         if (position < 0) {
             return;
         }
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        int itemType = adapter.getItemViewType(position);
         int nextViewType = -1;
         RecyclerView.Adapter countAdapter = parent.getAdapter();
         int nextPosition = position + 1;

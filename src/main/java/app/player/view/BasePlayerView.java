@@ -172,7 +172,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
     }
 
     @Override
-    public void onIsPlayingChanged(boolean isPlaying) {
+    public void onLoadingChanged(boolean isLoading) {
       onPlayingChanged();
     }
 

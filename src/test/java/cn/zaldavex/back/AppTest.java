@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected static final NewsServer server = NewsServer.start(0);
 
-    static {
+    /** Each Robolectric sandbox has its own server; the app built in it must talk to that one. */
+    @Before
+    public void pointAtServer() {
         System.setProperty(ApiConfig.baseUrlProperty, server.baseUrl());
     }
 

@@ -29,6 +29,9 @@ public interface Player {
         default void onIsPlayingChanged(boolean isPlaying) {
         }
 
+        default void onLoadingChanged(boolean isLoading) {
+        }
+
         default void onPlayerError(ExoPlaybackException error) {
         }
 

@@ -235,6 +235,10 @@ public class SimpleExoPlayer extends BasePlayer implements ExoPlayer, Player.Vid
         volume = Math.max(0f, Math.min(1f, audioVolume));
     }
 
+    public float getVolume() {
+        return volume;
+    }
+
     @Override
     public void addListener(EventListener listener) {
         listeners.add(listener);

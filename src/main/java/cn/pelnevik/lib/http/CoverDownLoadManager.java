@@ -514,13 +514,15 @@ public class CoverDownLoadManager {
             }
         }
 
-        ThreadManager.getInstance().runInUIThread(new DownloadStartCleanupTask(handler, file));
-
         BaseDownloadTask downloadTask = createDownloadTask(url, file, handler);
-        int downloadId = downloadTask.start();
-        // The id is stored under the url so that pause and the watchdog can find the task. A later
-        // call for the same url replaces the earlier id.
-        downFileCache.put(url, downloadId);
+        // The start cleanup deletes the target file, so the task starts behind it on the UI thread:
+        // started at once, a task that finished first would lose its file to it.
+        ThreadManager.getInstance().runInUIThread(() -> {
+            new DownloadStartCleanupTask(handler, file).run();
+            // The id is stored under the url so that pause and the watchdog can find the task. A
+            // later call for the same url replaces the earlier id.
+            downFileCache.put(url, downloadTask.start());
+        });
     }
 
     @SuppressLint("CheckResult")

@@ -35,9 +35,6 @@ class PraiseViewHolder(itemView: View) : NewsDetailViewHolder(itemView) {
         } else {
             itemView.findViewById<TextView>(R.id.detail_praise_count_tv).text = ""
         }
-        if (isPraise) {
-            itemView.findViewById<LinearLayout>(R.id.detail_praise_container).setOnClickListener(null)
-        }
         itemView.findViewById<ImageView>(R.id.detail_praise_status_iv)
             .setImageResource(
                 if (isPraise) R.mipmap.icon_detail_praised
