@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 public class PhotoPagerAdapter extends FragmentPagerAdapter {
   public String title = "";
   /**
-   * Defaults to 1, so pages show the save popup on long press instead of closing on tap.
+   * 1: pages show the save popup on long press; any other mode closes the screen on a tap.
    */
   public int mode = 1;
   public String[] picUrls;

@@ -1,6 +1,7 @@
 package cn.zaldavex.back;
 
 import android.os.Environment;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -405,6 +406,11 @@ public class DetailTest extends AppTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "pelnevik");
         waitUntil("the saved picture", () -> saved.list() != null && saved.list().length == 1 && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("图片已保存在 pictures/newsreader/ 下", ShadowToast.getTextOfLatestToast());
+        View picture = ((ViewGroup) byId(R.id.viewPager)).getChildAt(0).findViewById(R.id.image);
+        long now = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        waitUntil("back from the gallery", () -> current(a) instanceof DetailFragment);
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.pelnevik.lib.views.utils.PrivacyUtil;
 import cn.zaldavex.back.ui.activity.MainActivity;
 import cn.zaldavex.back.ui.activity.WebViewActivity;
 import cn.zaldavex.back.ui.block.detail.DetailFragment;
@@ -64,6 +65,20 @@ public class WebPageTest extends AppTest {
         // Back closes it.
         page.findViewById(R.id.lib_img_back).performClick();
         waitUntil("the main page", () -> current(activity) instanceof ContainerFragment);
+    }
+
+    @Test
+    public void theUserAgentNamesTheAppOnlyAfterConsent() throws Exception {
+        MainActivity activity = (MainActivity) launch(false).get();
+        activity.openWebView(server.baseUrl() + "files/page.html");
+        waitUntil("the web page", () -> current(activity) instanceof WebViewFragment);
+        WebView web = current(activity).requireView().findViewById(R.id.back_cover_webview);
+        assertFalse(web.getSettings().getUserAgentString().contains(" PelneVik/"));
+        PrivacyUtil.getInstance().setPrivacyShowed(context());
+        activity.openWebView(server.baseUrl() + "files/page.html");
+        waitUntil("the second web page", () -> current(activity).requireView().findViewById(R.id.back_cover_webview) != web);
+        WebView consented = current(activity).requireView().findViewById(R.id.back_cover_webview);
+        assertTrue(consented.getSettings().getUserAgentString().contains(" PelneVik/1.2.12"));
     }
 
     @Test

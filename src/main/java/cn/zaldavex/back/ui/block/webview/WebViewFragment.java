@@ -19,6 +19,7 @@ import app.webview.action.ShareClickListener;
 
 import cn.zaldavex.back.R;
 import cn.zaldavex.back.ui.widget.BackWebView;
+import cn.pelnevik.lib.http.HttpUtil;
 import cn.pelnevik.lib.third.data.SocialShareEntity;
 import cn.pelnevik.lib.third.share.ShareMenuDialog;
 import cn.pelnevik.lib.views.view.CoverToolBarLayout;
@@ -88,6 +89,7 @@ public final class WebViewFragment extends BaseFragment {
                 return true;
             }
         });
+        ((BackWebView) findCachedView(R.id.back_cover_webview)).setUserAgent(HttpUtil.getHttpInfoListener().getTrackAppId());
         ((BackWebView) findCachedView(R.id.back_cover_webview)).loadUrl(url);
 
     }

@@ -77,6 +77,8 @@ public final class GalleryFragment extends Fragment {
 
         PhotoPagerAdapter pagerAdapter = getAdapter();
         pagerAdapter.picUrls = this.pictures;
+        // A tap on a picture goes back; saving is the download button's.
+        pagerAdapter.mode = 0;
         ((CoverViewPager) _$_findCachedViewById(R.id.viewPager)).setAdapter(this.getAdapter());
         ((TextView) _$_findCachedViewById(R.id.pageNumber)).setVisibility(0);
         TextView textView = (TextView) _$_findCachedViewById(R.id.pageNumber);
