@@ -248,10 +248,18 @@ public class DetailTest extends AppTest {
         long me = server.store.user("13900000011").user_id;
         waitUntil("the collect", () -> server.store.collections(me).contains(5L) && "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(current(a) instanceof DetailFragment);
-        assertEquals(R.mipmap.ic_detail_comment_collected, collectIcon());
+        // Done once: a later rebuild of the page (back from the comments) does not toggle it again.
+        byId(R.id.comment_number_container).performClick();
+        waitUntil("the comments", () -> current(a) instanceof CommentFragment);
+        back();
+        waitUntil("the page rebuilt", () -> view("地铁票价与换乘说明") != null);
+        back();
+        open("地铁票价与换乘说明");
+        waitUntil("the bar showing the collect", () -> collectIcon() == R.mipmap.ic_detail_comment_collected);
+        assertTrue(server.store.collections(me).contains(5L));
         byId(R.id.collect).performClick();
-        waitUntil("the uncollect", () -> !server.store.collections(me).contains(5L) && "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(R.mipmap.ic_detail_comment_collect, collectIcon());
+        waitUntil("the uncollect", () -> !server.store.collections(me).contains(5L) && "已取消收藏".equals(ShadowToast.getTextOfLatestToast())
+                && collectIcon() == R.mipmap.ic_detail_comment_collect);
     }
 
     @Test

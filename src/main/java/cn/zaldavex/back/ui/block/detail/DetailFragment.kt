@@ -82,7 +82,7 @@ open class DetailFragment : BaseFragment() {
     protected val commentBarListener = object : CommentBottombar.ActionListener {
         override fun collect() {
             // A guest is sent to login instead. The request is remembered so that initData toggles
-            // collect when it runs again with the detail already loaded.
+            // collect once when it runs again with the detail already loaded.
             if (!LoginManager.getInstance().checkLoginAndSkip(context)) {
                 pendingCollect = true
                 return
@@ -148,6 +148,7 @@ open class DetailFragment : BaseFragment() {
      * so an item that is already collected is uncollected. The same flag goes to the callback.
      */
     protected fun toggleCollect() {
+        pendingCollect = false
         viewModel.newsDetailLiveData.value!!.apply {
             val isCollect = viewModel.dynamicInfoLiveData.value!!.is_collect
             val params = hashMapOf(Pair("news_id", news_id), Pair("undo", isCollect))
