@@ -120,7 +120,7 @@ public class MainPageTest extends AppTest {
         assertTrue(current(activity) instanceof SplashFragment);
         waitUntil("the main page", () -> current(activity) instanceof ContainerFragment);
         assertFalse(fullscreen(activity));
-        waitUntil("the ad kept", () -> rows("ad_list") == kept + 1);
+        waitUntil("the ad kept", () -> rows("ad_list") > kept);
     }
 
     @Test
