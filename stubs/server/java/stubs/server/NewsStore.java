@@ -87,7 +87,7 @@ public final class NewsStore {
 
     static final class Version {
         int code;
-        String name = "", desc = "", file = "";
+        String name = "", desc = "", file = "", md5;
         boolean isForce;
     }
 
@@ -246,6 +246,11 @@ public final class NewsStore {
         down.clear();
         offered = null;
         offeredAds = null;
+    }
+
+    /** Makes getLatestVersion announce this APK md5 (null: the file's own). */
+    public synchronized void setApkMd5(String md5) {
+        version.md5 = md5;
     }
 
     /** Makes the offered version a forced upgrade or not. */
@@ -739,7 +744,7 @@ public final class NewsStore {
         byte[] apk = file(version.file);
         return ok(map("is_latest", code >= version.code, "isForce", version.isForce, "version", String.valueOf(version.code),
                 "versionName", version.name, "desc", version.desc, "download_url", base + "files/" + version.file,
-                "apk_md5", apk == null ? "" : md5(apk)));
+                "apk_md5", version.md5 != null ? version.md5 : apk == null ? "" : md5(apk)));
     }
 
     /** Bytes of an upload or of a file under data/files, or null. */

@@ -52,6 +52,7 @@ public class UpgradeTest extends AppTest {
     public void seedVersionAgain() {
         server.store.setLatestVersion(19, "1.2.12");
         server.store.setForceUpgrade(false);
+        server.store.setApkMd5(null);
     }
 
     private static Dialog showing() {
@@ -138,7 +139,7 @@ public class UpgradeTest extends AppTest {
     }
 
     @Test
-    public void laterAndAMismatchedApk() throws Exception {
+    public void laterAndMismatchedApks() throws Exception {
         // "Later" closes the offer and downloads nothing.
         server.store.setLatestVersion(20, "1.2.13");
         MainActivity first = mainPage();
@@ -154,6 +155,17 @@ public class UpgradeTest extends AppTest {
         MainActivity activity = mainPage();
         activity.navigateTo(R.id.SetFragment, null);
         waitUntil("the settings", () -> current(activity) instanceof SetFragment);
+        current(activity).requireView().findViewById(R.id.rl_version).performClick();
+        waitUntil("the upgrade dialog", () -> showing() != null && showing().findViewById(R.id.lib_btn_upgrade) != null);
+        showing().findViewById(R.id.lib_btn_upgrade).performClick();
+        waitUntil("the failed download", () -> activity.getString(R.string.app_upgrade_title_down_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("", downloaded());
+
+        // Nor is the offered version whose md5 differs from the one the server announced.
+        server.store.setLatestVersion(20, "1.2.13");
+        server.store.setApkMd5("00000000000000000000000000000000");
+        ShadowToast.reset();
         current(activity).requireView().findViewById(R.id.rl_version).performClick();
         waitUntil("the upgrade dialog", () -> showing() != null && showing().findViewById(R.id.lib_btn_upgrade) != null);
         showing().findViewById(R.id.lib_btn_upgrade).performClick();

@@ -43,17 +43,20 @@ public class ApkUtil {
     }
 
     /**
-     * Accepts the downloaded APK only if its package name equals this app's and its versionCode,
-     * as a string, equals the stored last-upgrade version code. Otherwise the file and download
-     * preferences are wiped, a failure toast is shown, and false is returned.
+     * Accepts the downloaded APK only if its package name equals this app's, its versionCode,
+     * as a string, equals the stored last-upgrade version code, and its MD5 equals the stored
+     * last-version MD5. Otherwise the file and download preferences are wiped, a failure toast is
+     * shown, and false is returned.
      */
     public static boolean checkApkStatus(Context context, String apkPath) {
         // An unreadable archive yields "" and -1, so it fails both comparisons unless the stored
         // code is "-1".
         if (!getApkPackageName(context,apkPath).equals(context.getPackageName()) ||
                 !String.valueOf(getApkVersionCode(context,apkPath)).equals(PrefManager.getString(context,
-                        context.getString(R.string.preference_last_upgrade_version_code)))) {
-            // 包名 或者版本不对应
+                        context.getString(R.string.preference_last_upgrade_version_code))) ||
+                !getApkMd5(apkPath).equals(PrefManager.getString(context,
+                        context.getString(R.string.preference_last_version_md5)))) {
+            // 包名、版本 或者MD5不对应
             resetDownload(context,apkPath);
             showToast(context,R.string.app_upgrade_title_down_fail);
             return false;
