@@ -1,6 +1,5 @@
 package app.news.list;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,10 +49,7 @@ public final class NewsItemHolder extends NewsListHolder {
         CoverImageLoader.getInstance().loadImage(itemView.getContext(), entity.getImg_url(), (BaseImageView) itemView.findViewById(R.id.news_list_item_image_view));
         ((TextView) itemView.findViewById(R.id.news_list_item_title)).setText(entity.getNews_title());
         ((TextView) itemView.findViewById(R.id.news_list_item_brief)).setText(entity.getBrief());
-        // An empty author leaves the view's current text in place.
-        if (!TextUtils.isEmpty(entity.getAuthor())) {
-            ((TextView) itemView.findViewById(R.id.news_list_item_author)).setText(entity.getAuthor());
-        }
+        ((TextView) itemView.findViewById(R.id.news_list_item_author)).setText(entity.getAuthor());
         ((TextView) itemView.findViewById(R.id.news_list_item_source)).setText(entity.getSource());
         ((TextView) itemView.findViewById(R.id.news_list_item_time)).setText(TimeFormatUtil.getCoverFormatTime(entity.getHappen_time()));
         // A new listener is set on each bind, so a click acts on the item now shown.

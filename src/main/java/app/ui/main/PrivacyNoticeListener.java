@@ -1,11 +1,14 @@
 package app.ui.main;
 
+import android.content.Intent;
+
 import cn.zaldavex.back.ui.activity.MainActivity;
+import cn.zaldavex.back.ui.activity.WebViewActivity;
 import cn.pelnevik.lib.views.utils.PrivacyUtil;
 
 /**
- * Answers the first-start privacy notice: its links open in the in-app web page, refusing closes
- * the app.
+ * Answers the first-start privacy notice: its links open in WebViewActivity above the notice,
+ * refusing closes the app.
  */
 public final class PrivacyNoticeListener implements PrivacyUtil.OnProtocolClickListener {
 
@@ -17,7 +20,7 @@ public final class PrivacyNoticeListener implements PrivacyUtil.OnProtocolClickL
 
     @Override
     public void onClick(String url) {
-        activity.openWebView(url);
+        activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("url", url));
     }
 
     @Override

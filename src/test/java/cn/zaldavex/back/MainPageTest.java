@@ -1,8 +1,10 @@
 package cn.zaldavex.back;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +24,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
@@ -36,7 +39,9 @@ import app.news.list.NewsListFragment;
 import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
 import cn.pelnevik.lib.views.tablayout.TabLayout;
 import cn.pelnevik.lib.views.utils.PrivacyUtil;
+import cn.zaldavex.back.data.entity.news.NewsListItemEntity;
 import cn.zaldavex.back.ui.activity.MainActivity;
+import cn.zaldavex.back.ui.activity.WebViewActivity;
 import cn.zaldavex.back.ui.block.main.ContainerFragment;
 import cn.zaldavex.back.ui.block.splash.SplashFragment;
 import cn.zaldavex.back.ui.block.webview.WebViewFragment;
@@ -65,9 +70,13 @@ public class MainPageTest extends AppTest {
         List<String> urls = new ArrayList<>();
         for (ClickableSpan link : ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)) {
             link.onClick(content);
-            waitUntil("the web page", () -> current(activity) instanceof WebViewFragment);
-            urls.add(current(activity).requireArguments().getString("url"));
-            activity.getNavController().popBackStack();
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+            urls.add(page.getStringExtra("url"));
+            // The page opens above the notice; back closes it and the notice is there again.
+            Activity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+            web.onBackPressed();
+            assertTrue(web.isFinishing() && dialog.isShowing());
         }
         assertEquals(2, urls.size());
         assertTrue(urls.get(0).contains("pact.html") ^ urls.get(1).contains("pact.html"));
@@ -211,6 +220,14 @@ public class MainPageTest extends AppTest {
         SuperRecyclerView list = listOf(main, 0);
         waitUntil("the first page", () -> list.getAdapter().getDataList().size() == 10);
         RecyclerView recycler = list.getRecyclerView();
+        // A row reused for a news without an author shows no author, not the one it showed before.
+        int none = 0;
+        while (!"".equals(((NewsListItemEntity) list.getAdapter().getDataList().get(none)).getAuthor())) {
+            none++;
+        }
+        RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(none == 0 ? 1 : 0);
+        list.getAdapter().bindViewHolder(row, none);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.news_list_item_author)).getText().toString());
         recycler.scrollBy(0, 100000);
         waitUntil("the next page", () -> list.getAdapter().getDataList().size() == 13);
 
@@ -225,10 +242,14 @@ public class MainPageTest extends AppTest {
     }
 
     @Test
-    public void backOnTheMainPageAsksToExit() throws Exception {
-        server.store.offerAd(0, null);
+    public void backOnTheSplashGoesToTheMainPageWhichAsksToExit() throws Exception {
         MainActivity activity = (MainActivity) launch(true).get();
-        waitUntil("the main page", () -> current(activity) instanceof ContainerFragment);
+        View splash = current(activity).requireView();
+        settle("the image ad", () -> shown(splash.findViewById(R.id.splash_ad_image_view)));
+        activity.onBackPressed();
+        // The splash's timers end with its view.
+        idle(6000);
+        assertTrue(current(activity) instanceof ContainerFragment);
         activity.onBackPressed();
         AlertDialog ask = (AlertDialog) dialogWith(android.R.id.message);
         assertEquals("确定退出应用？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());

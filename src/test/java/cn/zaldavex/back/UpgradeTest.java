@@ -100,6 +100,8 @@ public class UpgradeTest extends AppTest {
         File apk = new File(downloaded());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files/app.apk")), Files.readAllBytes(apk.toPath()));
         assertTrue(install.getData().toString().endsWith(apk.getName()));
+        // The main page was built once, so no second offer is left behind.
+        assertNull(MainPageTest.dialogWith(R.id.lib_btn_upgrade));
 
         // The next start finds the downloaded APK and offers to install it.
         MainActivity later = mainPage();

@@ -116,6 +116,9 @@ public final class MainActivity extends BasePermissionActivity {
         if (!restoring) {
             if (!intent.hasExtra("data") && TextUtils.isEmpty(intent.getStringExtra("url"))) {
                 getNavController().navigate(R.id.MainSplashFragment);
+                // Done at once, so the main page below the splash is built only when the splash pops.
+                getSupportFragmentManager().findFragmentById(R.id.main_container).getChildFragmentManager()
+                        .executePendingTransactions();
             }
             handleIntent(intent);
         }

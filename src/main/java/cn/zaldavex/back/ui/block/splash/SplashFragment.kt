@@ -102,6 +102,8 @@ class SplashFragment : BaseFragment() {
   
   override fun onDestroyView() {
     super.onDestroyView()
+    countdownTimer?.cancel()
+    fallbackTimer?.cancel()
   }
   
   fun skip() = dismissSplash()
