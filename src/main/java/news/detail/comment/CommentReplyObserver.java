@@ -36,12 +36,6 @@ public final class CommentReplyObserver implements Observer {
         map.put("commentId", comment.getReply_id());
         Analytics.track(fragment.getContext(), Analytics.EventSource.NEWS_DETAIL, Analytics.EventType.COMMENT_SUCCESS, map);
         if (comment.isFirstComment()) {
-            // A top-level comment with a non-negative first_id gets the current time as both
-            // first_id and reply_id, so later replies and deletes can match it by those ids.
-            if (comment.getFirst_id() >= 0L) {
-                comment.setFirst_id(System.currentTimeMillis());
-                comment.setReply_id(comment.getFirst_id());
-            }
             SuperRecyclerView view = (SuperRecyclerView) fragment.findCachedViewById(R.id.comment_list_view);
             CommentViewModel commentViewModel = fragment.viewModel;
             // Load-more stays enabled only while lastReplyId is positive.

@@ -30,6 +30,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import app.news.detail.NewsDetailAdapter;
 import app.ui.popup.comment.ReplyHintMenuPop;
 import cn.pelnevik.lib.common.manager.PrefManager;
 import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
@@ -370,7 +371,11 @@ public class DetailTest extends AppTest {
         for (int i = 1; i <= 20; i++) comment(other, 2, "评论" + i, 0);
         start();
         open("图集：雨后的老街");
-        byId(R.id.comment_number_container).performClick();
+        // More comments than the detail shows: the row under them says so and opens the full list.
+        RecyclerView detail = (RecyclerView) byId(R.id.detail_list_view);
+        waitUntil("the more row", () -> ((NewsDetailAdapter) detail.getAdapter()).indexOfKind(1014) > 0);
+        detail.scrollToPosition(((NewsDetailAdapter) detail.getAdapter()).indexOfKind(1014));
+        tap("查看更多评论");
         waitUntil("the comment list", () -> current(a) instanceof CommentFragment && view("评论20") != null);
         CommentFragment c = (CommentFragment) current(a);
         SuperRecyclerView list = (SuperRecyclerView) byId(R.id.comment_list_view);
@@ -397,6 +402,17 @@ public class DetailTest extends AppTest {
         input.textViewSend.performClick();
         waitUntil("the reply", () -> view("回复@" + server.store.user("13900000062").nickname + ":说得好") != null);
         assertTrue(server.store.comments(2).stream().anyMatch(x -> x.content.equals("说得好") && x.user_id == me.getUser_id()));
+        // A comment posted here keeps the server's id, so deleting it at once works.
+        byId(R.id.left_control).performClick();
+        SuperEditText mine = shownInput(c.getCommentView());
+        mine.emotionEditText.setText("刚发的评论");
+        mine.textViewSend.performClick();
+        waitUntil("the new comment on top", () -> "刚发的评论".equals(c.adapter.getDataList().get(0).getContent()));
+        list.getRecyclerView().scrollToPosition(0);
+        row("刚发的评论").findViewById(R.id.delete).performClick();
+        confirm();
+        waitUntil("the new row gone", () -> view("刚发的评论") == null);
+        assertTrue(server.store.comments(2).stream().noneMatch(x -> x.content.equals("刚发的评论")));
     }
 
     @Test

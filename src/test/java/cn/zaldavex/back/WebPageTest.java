@@ -21,6 +21,7 @@ import cn.zaldavex.back.ui.block.webview.WebViewFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,8 @@ public class WebPageTest extends AppTest {
             return article.findViewById(R.id.detail_webview) != null;
         });
         WebView content = article.findViewById(R.id.detail_webview);
+        // Pictures waiting for their copy show the bundled cover.
+        assertNotNull(shadowOf(content).getWebViewClient().shouldInterceptRequest(content, "file:///default_cover"));
         String link = server.baseUrl() + "files/page.html?from=article";
         shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, link);
         waitUntil("the web page", () -> current(activity) instanceof WebViewFragment);
