@@ -132,8 +132,8 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
     }
 
     /**
-     * Player state codes map onto view states as follows. Code 3 starts the cached player when
-     * playWhenReady is set. Code 1 restarts or clears. Code 4 stops and drops the current source
+     * Player state codes map onto view states as follows. Code 3 starts the cached player and the
+     * playing state when playWhenReady is set. Code 1 restarts or clears. Code 4 stops and drops the current source
      * list. Code 2 goes idle. Callbacks for a source that is no longer current are ignored.
      */
     @Override
@@ -146,6 +146,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
         case 3:
           if (playWhenReady) {
             playData.play();
+            updatePlaybackState(STATE_PLAYING, null);
           }
           break;
         case 1:
@@ -977,7 +978,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
   public void onFirstFrameRendered() {
   }
 
-  public void onPlayerHook() {
+  public void onReset() {
   }
 
   /**
@@ -1423,7 +1424,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
 
     /**
      * Stops when the data is gone or the source is not current. Also stops when the player is
-     * missing or k() reports false.
+     * missing or not playing; otherwise onReset shows the position.
      */
     @Override
     public void run() {
@@ -1434,6 +1435,8 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
       if (isPlayerActive()) {
         if (playData.player == null || !playData.player.getPlayWhenReady()) {
           cancelTimers();
+        } else {
+          onReset();
         }
       } else {
 

@@ -43,7 +43,9 @@ public final class CommentDeleteObserver implements Observer {
             }
             break;
         }
-        // Posted whether or not a matching entry was found.
-        ThreadManager.getInstance().runInUIThread(new ShowEmptyRunnable(fragment));
+        // The empty view takes the list's place once its last entry is gone.
+        if (adapter.getDataList().isEmpty()) {
+            ThreadManager.getInstance().runInUIThread(new ShowEmptyRunnable(fragment));
+        }
     }
 }

@@ -57,7 +57,7 @@ public class SearchTest extends AppTest {
         assertEquals(3L, ((NewsListItemEntity) current(activity).requireArguments().getSerializable("data")).getNews_id());
     }
 
-    /** An empty keyword is refused, an unknown one says so, clear empties the input, back leaves. */
+    /** An empty keyword is refused, an unknown one says so in place of the results, clear empties the input, back leaves. */
     @Test
     public void emptyUnknownClearAndBack() throws Exception {
         MainActivity activity = openSearch();
@@ -65,13 +65,19 @@ public class SearchTest extends AppTest {
         SuperRecyclerView list = activity.findViewById(R.id.search_result_list_view);
         activity.findViewById(R.id.search_btn).performClick();
         assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
+        input.setText("地铁");
+        activity.findViewById(R.id.search_btn).performClick();
+        waitUntil("the results", () -> list.getAdapter().getDataList().size() == 10);
 
         input.setText("火星");
         View clear = activity.findViewById(R.id.iv_clear);
         assertTrue(clear.isShown());
         activity.findViewById(R.id.search_btn).performClick();
         waitUntil("the no-result message", () -> shows(list, "没有找到“火星”相关结果"));
-        assertTrue(list.getAdapter().getDataList().isEmpty());
+        assertFalse(list.getRecyclerView().isShown());
+        input.setText("地铁");
+        activity.findViewById(R.id.search_btn).performClick();
+        waitUntil("the results again", () -> list.getRecyclerView().isShown() && !shows(list, "没有找到“火星”相关结果"));
 
         clear.performClick();
         assertEquals("", input.getText().toString());

@@ -26,6 +26,7 @@ import java.time.Duration;
 
 import app.player.cache.PlayerCacheManager;
 import app.player.history.NetworkUtil;
+import cn.pelnevik.lib.common.utils.DateUtil;
 import cn.zaldavex.back.ui.activity.MainActivity;
 import cn.zaldavex.back.ui.block.detail.VideoDetailFragment;
 import cn.zaldavex.back.ui.block.main.ContainerFragment;
@@ -106,6 +107,11 @@ public class VideoTest extends AppTest {
         waitUntil("playing", () -> exo.getPlayWhenReady() && exo.getCurrentPosition() > 500);
         assertEquals(server.baseUrl() + "files/clip.mp4", player.playData.sourceList.singleSource.url);
         assertEquals(42000, exo.getDuration());
+        // Ready and playing, the controls say so without a seek, and the time and bars follow.
+        waitUntil("the playing controls", () -> player.playbackState == BCVideoPlayer.STATE_PLAYING
+                && player.startButton.getVisibility() == View.VISIBLE && player.loadingBar.getVisibility() == View.GONE);
+        waitUntil("the time moving", () -> player.progressSeekBar.getProgress() > 0 && player.miniProgressBar.getProgress() > 0
+                && !DateUtil.formatLongToTime(0).equals(player.currentTimeText.getText().toString()));
 
         // Pause and resume with the start button.
         player.startButton.performClick();

@@ -141,6 +141,7 @@ public class SuperRecyclerView extends FrameLayout {
 
     public void showEmptyView() {
         emptyView.setVisibility(VISIBLE);
+        recyclerView.setVisibility(GONE);
     }
 
     public void showEmptyView(String hint) {
@@ -150,6 +151,7 @@ public class SuperRecyclerView extends FrameLayout {
 
     public void hideEmptyView() {
         emptyView.setVisibility(GONE);
+        recyclerView.setVisibility(VISIBLE);
     }
 
     public void setItemDecoration(RecyclerView.ItemDecoration decoration) {

@@ -106,6 +106,7 @@ public class BCVideoPlayer extends BasePlayerView {
         return false;
     }
 
+    @Override
     public void onReset() {
 
         if (playData == null) {
