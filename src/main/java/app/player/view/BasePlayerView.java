@@ -133,8 +133,9 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
 
     /**
      * Player state codes map onto view states as follows. Code 3 starts the cached player and the
-     * playing state when playWhenReady is set. Code 1 restarts or clears. Code 4 stops and drops the current source
-     * list. Code 2 goes idle. Callbacks for a source that is no longer current are ignored.
+     * playing state when playWhenReady is set. Code 1 restarts or clears. Code 4 stops and drops
+     * the current source list. Code 2 goes idle. Callbacks for a source that is no longer current
+     * are ignored.
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int state) {
