@@ -39,26 +39,32 @@ public final class ChannelListSaver implements Runnable {
                         // list.
                         ArrayList<ChannelEntity> copy = new ArrayList<>(channels);
                         SQLiteDatabase database = dbManager.helper.getWritableDatabase();
-                        // Replace the stored channels of owner 0 with the new list
-                        database.delete("channel_list", "owner=?", new String[]{String.valueOf(0)});
-                        // An empty list still runs the delete above, leaving owner 0 with no rows.
-                        for (ChannelEntity entity : copy) {
-                            if (entity == null) {
-                                continue;
+                        database.beginTransaction();
+                        try {
+                            // Replace the stored channels of owner 0 with the new list
+                            database.delete("channel_list", "owner=?", new String[]{String.valueOf(0)});
+                            // An empty list still runs the delete above, leaving owner 0 with no rows.
+                            for (ChannelEntity entity : copy) {
+                                if (entity == null) {
+                                    continue;
+                                }
+                                ContentValues values = new ContentValues();
+                                values.put("channel", entity.getChannel());
+                                values.put("type", Integer.valueOf(entity.getType()));
+                                values.put("channel_id", Long.valueOf(entity.getChannel_id()));
+                                values.put("action_url", entity.getAction_url());
+                                // Must equal the owner value in the delete above, or the next save
+                                // will not replace these rows.
+                                values.put("owner", Integer.valueOf(0));
+                                values.put("label", Integer.valueOf(entity.getLabel()));
+                                values.put("icon_normal", entity.getIconNormal());
+                                values.put("icon_selected", entity.getIconSelected());
+                                values.put("list_style", Integer.valueOf(entity.getList_style()));
+                                database.insert("channel_list", null, values);
                             }
-                            ContentValues values = new ContentValues();
-                            values.put("channel", entity.getChannel());
-                            values.put("type", Integer.valueOf(entity.getType()));
-                            values.put("channel_id", Long.valueOf(entity.getChannel_id()));
-                            values.put("action_url", entity.getAction_url());
-                            // Must equal the owner value in the delete above, or the next save
-                            // will not replace these rows.
-                            values.put("owner", Integer.valueOf(0));
-                            values.put("label", Integer.valueOf(entity.getLabel()));
-                            values.put("icon_normal", entity.getIconNormal());
-                            values.put("icon_selected", entity.getIconSelected());
-                            values.put("list_style", Integer.valueOf(entity.getList_style()));
-                            database.insert("channel_list", null, values);
+                            database.setTransactionSuccessful();
+                        } finally {
+                            database.endTransaction();
                         }
                     } catch (SQLiteDatabaseLockedException e) {
                         // Only a locked database is caught; any other exception propagates out of
