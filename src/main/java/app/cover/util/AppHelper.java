@@ -54,6 +54,7 @@ import push.sdk.core.client.mps.notify.NotifyIdRegistry;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -330,11 +331,11 @@ public class AppHelper {
             // Truncating toward zero means the shown figure never exceeds the real count. For
             // example, 19999 gives 1.9999 before formatting, never 2.
             tenThousandFormat.setRoundingMode(RoundingMode.DOWN);
-            praiseStr = tenThousandFormat.format((float)count / 10000f);
+            praiseStr = tenThousandFormat.format(BigDecimal.valueOf(count, 4));
         } else {
             DecimalFormat hundredMillionFormat = new DecimalFormat(context.getString(R.string.praise_count_yi));
             hundredMillionFormat.setRoundingMode(RoundingMode.DOWN);
-            praiseStr = hundredMillionFormat.format((float)count / 1.0E8F);
+            praiseStr = hundredMillionFormat.format(BigDecimal.valueOf(count, 8));
         }
         return String.valueOf(praiseStr);
     }
@@ -681,7 +682,6 @@ public class AppHelper {
         Intent intent = new Intent(context, MainActivity.class);
         if(isNewTask){
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            context.startActivity(intent);
 
         }
         if(newsListItemEntity == null){

@@ -75,13 +75,12 @@ public class PushTest extends AppTest {
 
     @Test
     public void offlineNotificationRules() throws Exception {
-        // The app not running: PushActivity starts MainActivity at the bottom of a task, then hands it the news.
+        // The app not running: PushActivity starts MainActivity once, at the bottom of a new task, with the news.
         ActivityStackManager.getInstance().getActivityStack().clear();
         Robolectric.buildActivity(PushActivity.class, new Intent().putExtra("summary", "{\"detail_id\":9,\"flag\":0}")).setup();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent first = app.getNextStartedActivity();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, first).setup();
-        main.newIntent(app.getNextStartedActivity());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, app.getNextStartedActivity()).setup();
+        assertNull(app.getNextStartedActivity());
         waitUntil("the news of the offline notification", () -> showsNews(main.get(), "图书馆延长夜间开放时间"));
         // No detail id in the summary, or extras that are not numbers: nothing opens.
         Robolectric.buildActivity(PushActivity.class, new Intent().putExtra("summary", "{\"detail_id\":0,\"flag\":0}")).setup();
