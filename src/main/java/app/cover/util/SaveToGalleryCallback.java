@@ -75,8 +75,10 @@ public class SaveToGalleryCallback implements CoverImageLoader.FileCallBack {
         BaseApplication.getApplication().getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + saveFile.getAbsolutePath())));
       } catch (FileNotFoundException e) {
         e.printStackTrace();
+        return;
       } catch (IOException e) {
         e.printStackTrace();
+        return;
       } finally {
         if (fileChannel != null) {
           try {
@@ -94,7 +96,7 @@ public class SaveToGalleryCallback implements CoverImageLoader.FileCallBack {
         }
       }
     }
-    // Runs even when the copy was skipped or failed, so the toast shows in every case.
+    // Runs even when the copy was skipped, so the toast shows unless the copy failed.
     ThreadManager.getInstance().runInUIThread(new SavePictureToast(activity));
 
   }
