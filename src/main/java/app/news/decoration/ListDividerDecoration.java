@@ -117,7 +117,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             final View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child); // item position
             if (position < 0) {
-                return;
+                continue;
             }
             int viewType = parent.getAdapter().getItemViewType(position);
             int nextViewType = -1;
@@ -176,7 +176,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                     // A 1015 divider starts at the child's bottom, and a 1007 divider starts after
                     // the padding. It is indented from the list's left edge by the padding.
                     int top = child.getBottom() + (viewType == 1015 ? 0 : verticalPadding);
-                    int left = parent.getLeft() + horizontalPadding;
+                    int left = horizontalPadding;
                     int right = child.getRight();
                     int bottom = top + divider.getIntrinsicHeight();
                     Drawable dividerDrawable = ThemeUtil.isNightMode(context) ? nightDivider : divider;
