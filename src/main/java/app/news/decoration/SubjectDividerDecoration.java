@@ -60,7 +60,7 @@ public class SubjectDividerDecoration extends ListDividerDecoration {
             final int position = parent.getChildAdapterPosition(child); // item position
             // The last item never gets a divider.
             if (position < 0 || position >= parent.getAdapter().getItemCount() - 1) {
-                return;
+                continue;
             }
             int viewType = parent.getAdapter().getItemViewType(position);
             int nextViewType = -1;
