@@ -69,7 +69,7 @@ public final class CommentAddConsumer implements Observer<Object> {
                             replyCount = newsDetailEntity2.getComment().getSecond_list().size();
                         }
                         // Parent at 4 with 2 known replies gives 7, then moves forward to the next
-                        // first-level comment or the list end.
+                        // first-level comment, non-comment entry or the list end.
                         int insertIndex = replyCount + 1 + parentIndex;
                         while (true) {
                             if (insertIndex >= adapter.items.size()) {
@@ -79,7 +79,7 @@ public final class CommentAddConsumer implements Observer<Object> {
                             NewsDetailEntity newsDetailEntity3 = adapter.items.get(insertIndex);
                             if (newsDetailEntity3 != null) {
                                 CommentEntity comment = newsDetailEntity3.getComment();
-                                if (comment != null && comment.isFirstComment()) {
+                                if (comment == null || comment.isFirstComment()) {
                                     break;
                                 }
                             }
