@@ -71,9 +71,9 @@ public final class CommentDeleteConsumer implements Observer<Object> {
                     // The second-level reply count, or 0 when there are none, goes with the index.
                     adapter.removeItems(index, ListUtils.isEmpty(newsDetailEntity.getComment().getSecond_list()) ? 0 : newsDetailEntity.getComment().getSecond_list().size());
                 }
-                if (commentEntity.isFirstComment()) {
+                if (commentEntity.isFirstComment() && !keepPlaceholder) {
                     // lastUpdateTime tracks the number of first-level comments shown; only
-                    // first-level deletions lower it.
+                    // first-level deletions that remove the entry lower it.
                     adapter.lastUpdateTime--;
                 }
                 break;
