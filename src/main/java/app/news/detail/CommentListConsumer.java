@@ -83,12 +83,13 @@ public final class CommentListConsumer implements Observer<Object> {
                     } else if (adapter.lastUpdateTime > commentList.getFirstSize()) {
                         if (!fullPage) {
                             for (; position < adapter.items.size(); position++) {
-                                if (adapter.items.get(position) != null) {
+                                if (adapter.items.get(position) != null && adapter.items.get(position).getComment() != null) {
                                     NewsDetailEntity item = adapter.items.get(position);
                                     // Items no longer in the page are removed; kept ones take the
                                     // page's copy by reply_id, and deleted ones are redrawn.
-                                    if (!commentList.contains(item.getComment())) {
+                                    if (commentList.get(item.getComment().getReply_id()) == null) {
                                         adapter.removeItems(position, ListUtils.isEmpty(item.getComment().getSecond_list()) ? 0 : item.getComment().getSecond_list().size());
+                                        position--;
                                     } else {
                                         item.setComment(commentList.get(item.getComment().getReply_id()));
                                         if (item.getComment() != null && item.getComment().getReply_deleted()) {
