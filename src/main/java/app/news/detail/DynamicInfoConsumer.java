@@ -38,7 +38,7 @@ public final class DynamicInfoConsumer implements Observer<Object> {
             NewsDetailEntity newsDetailEntity = new NewsDetailEntity(1003, dynamicInfo);
             // The entry takes the adapter's own news id, not one from the incoming value.
             newsDetailEntity.setNews_id(adapter.newsItem.getNews_id());
-            if (indexOfKind > 0) {
+            if (indexOfKind >= 0) {
                 adapter.replaceItem(indexOfKind, newsDetailEntity);
             } else {
                 adapter.insertItem(adapter.computeInsertIndex(1003), newsDetailEntity);
