@@ -36,12 +36,12 @@ public final class NewsDetailCacheWriter implements Runnable {
             // The key "cache" plus the news id is also the lookup key in readCachedDetail.
             DiskLruCache.Editor editor = cache.edit("cache" + data.getNews_id());
             String str = GsonManager.getGsonInstance().toJson(data);
-            OutputStream os = editor.newOutputStream(0);
             Charset charset = Charset.forName("UTF-8");
             byte[] bytes = str.getBytes(charset);
-            os.write(bytes);
             // The stream is closed before commit so the entry is complete when it is published.
-            os.close();
+            try (OutputStream os = editor.newOutputStream(0)) {
+                os.write(bytes);
+            }
             editor.commit();
             cache.flush();
             cache.close();
