@@ -138,6 +138,9 @@ public class NewsDetailViewModel extends ViewModel {
                 HttpResultEntity<DynamicInfo> result = (HttpResultEntity<DynamicInfo>) obj;
                 super.onSuccess(result);
                 dynamicInfoData.setValue(result.getData());
+                if (result.getData() == null || result.getData().getShare() == null) {
+                    return;
+                }
                 NewsDetailViewModel viewModel = NewsDetailViewModel.this;
                 MutableLiveData<SocialShareEntity> shareTarget = viewModel.shareData;
                 DynamicInfo.ShareInfo info = result.getData().getShare();
