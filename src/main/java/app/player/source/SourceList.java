@@ -34,8 +34,9 @@ public class SourceList {
         if (obj instanceof SourceList) {
             SourceList that = ((SourceList) obj);
             if (isSingleSource()) {
-                return that.singleSource.equals(singleSource);
+                return that.singleSource != null && that.singleSource.equals(singleSource);
             } else {
+                if (sources == null || that.sources == null) return sources == that.sources;
                 // Otherwise equal only with the same size and equal sources in the same order.
                 if (that.sources.size() == sources.size()) {
                     for (int i = 0; i < sources.size(); i++) {
