@@ -44,6 +44,12 @@ public class VideoSource {
         return obj instanceof VideoSource && ((VideoSource) obj).url != null && ((VideoSource) obj).sourceId == this.sourceId && ((VideoSource) obj).url.equals(this.url);
     }
 
+    @Override
+    public int hashCode() {
+        int result = (int) (sourceId ^ (sourceId >>> 32));
+        return 31 * result + (url != null ? url.hashCode() : 0);
+    }
+
     public Uri getUri() {
         if (this.uri == null && !TextUtils.isEmpty(this.url)) {
             this.uri = Uri.parse(this.url);
