@@ -237,6 +237,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
   public int progressIntervalMs = 30;
   public HideControllerTask hideControllerTask;
   public Handler handler = new Handler();
+  private Runnable autoPlayTask;
   public Player player;
 
 
@@ -885,7 +886,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
   }
 
   public boolean isControllerVisible() {
-    return hasController() && controllerView.getVisibility() == View.VISIBLE;
+    return controllerView != null && controllerView.getVisibility() == View.VISIBLE;
   }
 
 
@@ -997,7 +998,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
    * When autoHide is true no hide is scheduled, and the controller stays visible.
    */
   public void updateControllerVisibility(boolean autoHide) {
-    if (useController && hasController()) {
+    if (useController && controllerView != null) {
       controllerView.setVisibility(View.VISIBLE);
       if (!autoHide)
         scheduleHideController();
@@ -1048,7 +1049,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
   public abstract int getControllerLayoutId();
 
   public void hideController() {
-    if (hasController()) {
+    if (controllerView != null) {
       controllerView.setVisibility(View.GONE);
     }
     cancelHideController();
@@ -1208,14 +1209,15 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
 
     super.onAttachedToWindow();
     // autoPlay is checked when the 500 ms delay expires, not at attach time.
-    new Handler().postDelayed(
-            new Runnable() {
-              @Override
-              public void run() {
-                if (autoPlay)
-                  prepareAndPlay(true);
-              }
-            },
+    autoPlayTask = new Runnable() {
+      @Override
+      public void run() {
+        if (autoPlay)
+          prepareAndPlay(true);
+      }
+    };
+    handler.postDelayed(
+            autoPlayTask,
             500L
     );
 
@@ -1224,6 +1226,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
   @Override
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    handler.removeCallbacks(autoPlayTask);
     pausePlayback();
   }
 
@@ -1430,7 +1433,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
     @Override
     public void run() {
       if (playData == null) {
-        timerTask.cancel();
+        cancelTimers();
         return;
       }
       if (isPlayerActive()) {
@@ -1441,7 +1444,7 @@ public abstract class BasePlayerView extends RelativeLayout implements View.OnCl
         }
       } else {
 
-        timerTask.cancel();
+        cancelTimers();
       }
     }
   }
