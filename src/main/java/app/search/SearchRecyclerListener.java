@@ -36,10 +36,13 @@ public final class SearchRecyclerListener implements SuperRecyclerView.SuperRecy
 
     @Override // cn.pelnevik.lib.views.recyclerView.SuperRecyclerView.SuperRecyclerInterface
     public void onRefresh() {
-        // With empty input a refresh only stops the indicator. With text present, no request is
-        // made here either.
-        if (TextUtils.isEmpty(((EditText) this.fragment.getCachedView(R.id.search_input_et)).getText().toString())) {
+        // With empty input a refresh only stops the indicator. With text present, a refresh
+        // search is issued for the current input.
+        String obj = ((EditText) this.fragment.getCachedView(R.id.search_input_et)).getText().toString();
+        if (TextUtils.isEmpty(obj)) {
             ((SuperRecyclerView) this.fragment.getCachedView(R.id.search_result_list_view)).setRefresh(false);
+        } else {
+            this.fragment.viewModel.search(true, obj);
         }
     }
 }
