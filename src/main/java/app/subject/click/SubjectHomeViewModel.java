@@ -87,8 +87,9 @@ public final class SubjectHomeViewModel extends ViewModel {
         newsListItemEntity = this.entryData;
         pairs[0] = new Pair<>("subject_id", newsListItemEntity.getSubject_id());
         // Post-increment sends the current page and keeps the next one. For example, page 1 is
-        // sent and page becomes 2, even if the request then fails.
-        pairs[1] = new Pair<>("page", Integer.valueOf(this.page++));
+        // sent and page becomes 2; a failed request steps it back so the page is requested again.
+        final int requestPage = this.page++;
+        pairs[1] = new Pair<>("page", Integer.valueOf(requestPage));
         pairs[2] = new Pair<>("page_size", Integer.valueOf(15));
         newsListItemEntity = this.entryData;
         pairs[3] = new Pair<>("channel_type", newsListItemEntity.getSubject_type());
@@ -98,6 +99,9 @@ public final class SubjectHomeViewModel extends ViewModel {
             @Override
             public void onFailure(int code, String message) throws Exception {
                 super.onFailure(code, message);
+                if (SubjectHomeViewModel.this.page == requestPage + 1) {
+                    SubjectHomeViewModel.this.page = requestPage;
+                }
                 SubjectHomeViewModel.handleSubjectResult(SubjectHomeViewModel.this, refresh, null);
             }
 
