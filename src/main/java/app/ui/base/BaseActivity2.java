@@ -53,8 +53,10 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cleared on every destroy, whichever activity happens to be registered at that moment.
-        ActivityHolder.getInstance().activity = null;
+        // Cleared only if this activity is still the one registered at that moment.
+        if (ActivityHolder.getInstance().activity == this) {
+            ActivityHolder.getInstance().activity = null;
+        }
     }
 
     public void setLayout() {
