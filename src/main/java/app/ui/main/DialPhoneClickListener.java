@@ -17,7 +17,11 @@ public final class DialPhoneClickListener implements View.OnClickListener {
         int flag = MainActivity.initialFlag;
         // ACTION_CALL dials immediately without the dialer. It needs the CALL_PHONE permission, or
         // startActivity throws SecurityException.
-        activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:02800000000")));
+        try {
+            activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:02800000000")));
+        } catch (SecurityException e) {
+            activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:02800000000")));
+        }
     }
 
     public DialPhoneClickListener(final MainActivity activity) {
