@@ -17,6 +17,6 @@ public final class DialogCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CoverDialog coverDialog = this.dialog;
-        coverDialog.hideOkBtn();
+        coverDialog.dismiss();
     }
 }
