@@ -42,7 +42,7 @@ class WebViewHolder(itemView: View, var fullscreenContainer: ViewGroup) : NewsDe
                     customView = null
                     (itemView.context as? MainActivity)?.let {
                         it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                        it.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                        it.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     }
                     super.onHideCustomView()
                 }
