@@ -70,7 +70,7 @@ public class PermissionTipsDialog extends DialogFragment {
     public void show(FragmentManager manager, String tag) {
         try {
             Class c = Class.forName("androidx.fragment.app.DialogFragment");
-            Object mDialog = c.getConstructor().newInstance();
+            Object mDialog = this;
             {
                 Field field = c.getDeclaredField("mDismissed");
                 field.setAccessible(true);
