@@ -37,9 +37,9 @@ public class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
             CachingPlayer playerHolder = player.playData;
             if (playerHolder != null && seekProgress >= 0) {
                 // progress is a percentage of the total duration
-                long position = playerHolder.player.getDuration() * seekProgress / 100L;
                 ExoPlayer mediaPlayer = playerHolder.player;
                 if (mediaPlayer != null) {
+                    long position = mediaPlayer.getDuration() * seekProgress / 100L;
                     Player basePlayer = (BasePlayer) mediaPlayer;
                     basePlayer.seekTo(basePlayer.getCurrentWindowIndex(), position);
                 }
