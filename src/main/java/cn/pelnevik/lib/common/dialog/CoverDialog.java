@@ -61,8 +61,8 @@ public class CoverDialog extends Dialog {
         cancelBtn.setOnClickListener(listener);
     }
 
-    /** 关闭对话框 */
+    /** 隐藏确定按钮 */
     public void hideOkBtn() {
-        dismiss();
+        okBtn.setVisibility(View.GONE);
     }
 }
