@@ -74,6 +74,8 @@ public abstract class CoverProgressView implements IProgressView {
         View decod = getRootView(mActivity);
         if (decod instanceof ViewGroup) {
             ViewGroup mViewGroupDecor = (ViewGroup) decod;
+            progressView.animate().setListener(null).cancel();
+            progressView.setAlpha(1f);
             if (progressView.getParent() == null) {
                 hideEmptyView();
                 mViewGroupDecor.addView(progressView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
