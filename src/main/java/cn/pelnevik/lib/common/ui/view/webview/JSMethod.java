@@ -178,7 +178,7 @@ public class JSMethod {
             params.link = parts[0];
             params.imgUrl = parts[1];
             params.title = parts[2];
-            if (!TextUtils.isEmpty(parts[3]) && !parts[3].equals("null")) {
+            if (parts.length > 3 && !TextUtils.isEmpty(parts[3]) && !parts[3].equals("null")) {
                 params.desc = parts[3];
             }
             ThreadManager.getInstance().runInUIThread(new Runnable() {
