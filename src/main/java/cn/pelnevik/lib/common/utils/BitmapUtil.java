@@ -132,15 +132,21 @@ public class BitmapUtil {
 				return;
 			}
 			InputStream is = new FileInputStream(src);
-			FileOutputStream os = new FileOutputStream(dest);
-			byte[] buf = new byte[1024];
-			int k = 0;
-			while ((k = is.read(buf)) != -1) {
-				os.write(buf, 0, k);
+			try {
+				FileOutputStream os = new FileOutputStream(dest);
+				try {
+					byte[] buf = new byte[1024];
+					int k = 0;
+					while ((k = is.read(buf)) != -1) {
+						os.write(buf, 0, k);
+					}
+					os.flush();
+				} finally {
+					os.close();
+				}
+			} finally {
+				is.close();
 			}
-			os.flush();
-			os.close();
-			is.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -231,9 +237,12 @@ public class BitmapUtil {
 		try {
 			final BufferedOutputStream bos = new BufferedOutputStream(
 					new FileOutputStream(file));
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-			bos.flush();
-			bos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+				bos.flush();
+			} finally {
+				bos.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -308,9 +317,12 @@ public class BitmapUtil {
 					new FileOutputStream(file));
 			// The file is always written as JPEG at quality 100, whatever its name or former
 			// format.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-			bos.flush();
-			bos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+				bos.flush();
+			} finally {
+				bos.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -342,6 +354,9 @@ public class BitmapUtil {
 
 	public static void turnBitmap(String path, int degree) {
 		Bitmap bitmap = BitmapFactory.decodeFile(path);
+		if (bitmap == null) {
+			return;
+		}
 		Matrix m = new Matrix();
 		m.postRotate(degree);
 		Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
