@@ -136,6 +136,7 @@ public final class DiskLruCache {
             size += newSize;
         }
         trimToSize();
+        writeJournal();
     }
 
     private void trimToSize() {
