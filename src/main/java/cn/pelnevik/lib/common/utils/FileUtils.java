@@ -120,10 +120,17 @@ public class FileUtils {
             quality -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         }
-        try (FileOutputStream fos = new FileOutputStream(path)) {
+        File tmp = new File(path + ".tmp");
+        try (FileOutputStream fos = new FileOutputStream(tmp)) {
             out.writeTo(fos);
+            fos.getFD().sync();
         } catch (Exception e) {
             e.printStackTrace();
+            tmp.delete();
+            return;
+        }
+        if (!tmp.renameTo(new File(path))) {
+            tmp.delete();
         }
     }
 }
