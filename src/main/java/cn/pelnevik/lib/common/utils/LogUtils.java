@@ -21,10 +21,12 @@ public class LogUtils {
     }
 
     public static void d(String msg) {
+        if (!sDebug) return;
         Log.d(TAG, String.valueOf(msg));
     }
 
     public static void d(String tag, String msg) {
+        if (!sDebug) return;
         Log.d(tag, String.valueOf(msg));
     }
 
@@ -33,6 +35,7 @@ public class LogUtils {
     }
 
     public static void v(String tag, String msg) {
+        if (!sDebug) return;
         Log.v(tag, String.valueOf(msg));
     }
 
