@@ -21,7 +21,9 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.Proxy;
+import java.net.URLEncoder;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -66,7 +68,7 @@ public class HttpUtil {
     private Retrofit retrofit;
 
     // 静态变量
-    private static HttpUtil httpUtil;
+    private static volatile HttpUtil httpUtil;
 
     // 超时
     private long timeOut = 30;
@@ -227,6 +229,14 @@ public class HttpUtil {
 
     private HostnameVerifier getHostnameVerifier() {
         return LenientHostnameVerifier.instance;
+    }
+
+    private static String encodeValue(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     /**
@@ -502,7 +512,7 @@ public class HttpUtil {
     public String getUrl(String serviceUrl, HashMap map) {
         // Extra pairs are joined to getUrl's query with "&". For {page=1, size=20} this gives
         // "...&app_vno=2&page=1&size=20". The order follows HashMap iteration and is not fixed,
-        // and values are written via toString without encoding.
+        // and values are written via toString and URL-encoded.
         if (map != null && map.size() > 0) {
             Set<Object> keySet = map.keySet();
 
@@ -511,7 +521,7 @@ public class HttpUtil {
                 if (stringBuilder.length() > 0) {
                     stringBuilder.append("&");
                 }
-                stringBuilder.append(key).append("=").append(map.get(key));
+                stringBuilder.append(key).append("=").append(encodeValue(map.get(key)));
             }
 
             return getUrl(serviceUrl) + "&" + stringBuilder.toString();
