@@ -118,8 +118,8 @@ public class Parser {
                         e.printStackTrace();
                     }
                     if (TextUtils.isEmpty(response)) {
-                        // For lists, an empty or null body is replaced by "[]" before parsing.
-                        response = "[]";
+                        // For lists, an empty or null body is replaced by "{}" before parsing.
+                        response = "{}";
                     }
                     int httpCode = tResponse.code();
                     HttpResultEntity resEntity =
