@@ -198,8 +198,13 @@ public class WebsocketClient extends WebSocketListener {
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         LogUtils.d(TAG, "onClosed: code=" + code + ", reason=" + reason);
-        // After shutdown the executor rejects new tasks, so sendMessage then throws to its caller.
-        writeExecutor.shutdown();
+        // After destroy() no retry is scheduled. Otherwise the close is treated like a failure.
+        if (status == STATUS_CONNECT_CLOSED) return;
+        status = STATUS_CONNECT_FAILED;
+        retryTimes++;
+        if (retryTimes > MAX_RETRY_TIMES) return;
+        if (mHandler != null) mHandler.postDelayed(reconnectRunnable,
+                RETRY_INTERVAL);
     }
 
     @Override
