@@ -103,11 +103,15 @@ public class CoverImageLoader {
             String cachePath = FileUtils.getPrivateImageCacheDir(context).getAbsolutePath();
 
             // 524288000 is 500 × 1024 × 1024.
-            DiskLruCache.Value e = DiskLruCache.open(new File(cachePath), 1, 1, 524288000)
-                    .get(key);
-            if (e != null) {
-                // Returns the first file, a[0], of the entry found for key.
-                return e.getFile(0);
+            DiskLruCache diskLruCache = DiskLruCache.open(new File(cachePath), 1, 1, 524288000);
+            try {
+                DiskLruCache.Value e = diskLruCache.get(key);
+                if (e != null) {
+                    // Returns the first file, a[0], of the entry found for key.
+                    return e.getFile(0);
+                }
+            } finally {
+                diskLruCache.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -182,9 +186,10 @@ public class CoverImageLoader {
     }
 
     private String getUrlFileMd5(String url) {
+        HttpURLConnection connection = null;
         try {
             URL fileMd5Url = new URL(url + (url.contains("?") ? "&" : "?") + "qhash/md5");
-            HttpURLConnection connection = (HttpURLConnection) fileMd5Url.openConnection();
+            connection = (HttpURLConnection) fileMd5Url.openConnection();
             int code = connection.getResponseCode();
             if (200 == code) {
                 InputStream inputStream = connection.getInputStream();
@@ -195,6 +200,7 @@ public class CoverImageLoader {
                     outputStream.write(buffer, 0, len);
                     outputStream.flush();
                 }
+                inputStream.close();
                 JSONObject object = new JSONObject(outputStream.toString("utf-8"));
                 if (object.has("hash")) {
                     return object.getString("hash");
@@ -206,6 +212,10 @@ public class CoverImageLoader {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return "";
     }
@@ -748,9 +758,9 @@ public class CoverImageLoader {
         };
 
         if (origin) {
-            loadImageWithOriginalSize(context, url, imageView, place, error, listener);
+            loadImageWithOriginalSize(context, url, imageView, error, place, listener);
         } else {
-            loadImage(context, url, imageView, place, error, listener);
+            loadImage(context, url, imageView, error, place, listener);
         }
     }
 
@@ -781,7 +791,7 @@ public class CoverImageLoader {
 
     public void loadImageWithOriginalSize(Context context, Object url, ImageView imageView, int error, int place, RequestListener listener) {
         try {
-            loadImage(context, url, getRequestOptions(Integer.valueOf(error), place, 0).override(Integer.MIN_VALUE, Integer.MIN_VALUE), new GifDrawableImageViewTarget(imageView), listener);
+            loadImage(context, url, getRequestOptions(url, error, place).override(Integer.MIN_VALUE, Integer.MIN_VALUE), new GifDrawableImageViewTarget(imageView), listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
