@@ -128,9 +128,10 @@ public class SocialShareManager implements ShareActionListener, OnScoreListener 
      * 设置分享内容
      */
     public void setShareInfo(SocialShareEntity entity) {
-        // The entity is replaced, but the cached image paths are not cleared. If the new entity is
-        // null or has no picture URL, the paths from the previous entity remain in use.
+        // The entity is replaced and the cached image paths from the previous entity are cleared.
         mShareInfo = entity;
+        cachedShareImgPath = "";
+        cachedShareImgPathMiniProgram = null;
         if (mShareInfo != null && !TextUtils.isEmpty(mShareInfo.mPicUrl)) {
             CoverImageLoader.getInstance().downloadImg(mActivity, mShareInfo.mPicUrl, new CoverImageLoader.FileCallBack() {
                 @Override
@@ -482,8 +483,8 @@ public class SocialShareManager implements ShareActionListener, OnScoreListener 
             if (!TextUtils.isEmpty(cachedShareImgPath)) {
                 bm = BitmapFactory.decodeFile(cachedShareImgPath);
             }
-            // The send result is not captured, so endShare always receives false here.
-            dd.sendWebpage(mActivity, mShareInfo.mShareUrl, title, mShareInfo.mBrief, url, bm, getShareType(mShareInfo.mShareUrl));
+            // The send result is passed on to endShare.
+            bool = dd.sendWebpage(mActivity, mShareInfo.mShareUrl, title, mShareInfo.mBrief, url, bm, getShareType(mShareInfo.mShareUrl));
         } else {
             DialogUtils.showToast(mActivity, mActivity.getString(R.string.dingtalk_unsupport));
         }
