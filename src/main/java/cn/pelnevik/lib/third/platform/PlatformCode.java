@@ -68,7 +68,9 @@ public class PlatformCode extends Platform {
                 if(TextUtils.isEmpty(msg)){
                     msg = "";
                 }
-                mILoginStateListener.loginStatus(274, msg);
+                if (mILoginStateListener != null) {
+                    mILoginStateListener.loginStatus(274, msg);
+                }
             }
 
             @Override
