@@ -161,9 +161,10 @@ public class PlatformQQ extends ThirdPlatform {
                 requestUserInfo(mQQ.getQQToken(), mILoginStateListener);
             } catch (Exception e) {
                 LogUtils.e("QQLogin", e.toString());
+                return;
             }
-                // This runs after the try block, so status 0 is reported even when reading the
-                // response throws. The profile request reports its own 5, 6 or 4 later.
+                // This runs after the try block, so status 0 is reported only when reading the
+                // response succeeds. The profile request reports its own 5, 6 or 4 later.
                 if (mILoginStateListener != null) {
                     mILoginStateListener.loginStatus(0, null);
                 }
@@ -358,8 +359,9 @@ public class PlatformQQ extends ThirdPlatform {
             // Every share writes to the same share1.png in public Pictures. A second share before
             // the first is read replaces the image.
             File picture = new File(file.getPath() + "/share1.png");
-            FileOutputStream out = new FileOutputStream(picture, false);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            try (FileOutputStream out = new FileOutputStream(picture, false)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             imgFilePath = picture.getAbsolutePath();
 
         } catch (Exception e) {
