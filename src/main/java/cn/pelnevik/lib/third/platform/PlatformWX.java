@@ -131,7 +131,7 @@ public class PlatformWX extends ThirdPlatform {
             @Override
             public void onSuccess(HttpResultEntity<TokenWX> tokenWXHttpResultEntity) throws Exception {
                 // The token is parsed again from the raw response. If parsing gives null, the
-                // listener receives no status at all.
+                // listener receives status 1.
                 mTokenWX = GsonManager.getGsonInstance().fromJson(tokenWXHttpResultEntity.getResponse(), TokenWX.class);
                 if (null != mTokenWX) {
                     // Runs before status 0 is reported. getUserInfo goes straight on to
@@ -140,6 +140,8 @@ public class PlatformWX extends ThirdPlatform {
                     if (null != mILoginStateListener) {
                         mILoginStateListener.loginStatus(0, null);
                     }
+                } else if (null != mILoginStateListener) {
+                    mILoginStateListener.loginStatus(1, null);
                 }
             }
         });
