@@ -296,8 +296,9 @@ public class PlatformWeibo extends ThirdPlatform {
         TextObject mediaObject = new TextObject();
         mediaObject.title = shareTitle;
         mediaObject.description = shareTitle;
+        mediaObject.text = shareTitle;
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
-        weiboMessage.mediaObject = mediaObject;
+        weiboMessage.textObject = mediaObject;
         wbShareCallback.setContext(activity);
         mWbApi.shareMessage(activity, weiboMessage, false);
     }
@@ -314,7 +315,7 @@ public class PlatformWeibo extends ThirdPlatform {
         mediaObject.setImageData(thumb);
 
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
-        weiboMessage.mediaObject = mediaObject;
+        weiboMessage.imageObject = mediaObject;
         wbShareCallback.setContext(activity);
         mWbApi.shareMessage(activity, weiboMessage, false);
     }
