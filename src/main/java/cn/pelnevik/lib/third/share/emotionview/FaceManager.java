@@ -50,9 +50,9 @@ public class FaceManager {
     }
 
     public static FaceManager getInstance(Context context) {
-        // Only the first caller's context is kept, and it is used for all later resource loads.
+        // Only the first caller's application context is kept, and it is used for all later resource loads.
         if (faceManager == null) {
-            faceManager = new FaceManager(context);
+            faceManager = new FaceManager(context.getApplicationContext());
         }
         return faceManager;
     }
