@@ -101,6 +101,7 @@ public class VersionCheckUtils {
                     }else{//否则删除旧文件并重置
                         file.delete();
                         reset(context);
+                        download(context,silent,entity,showRefuse);
                     }
                 }else{
                     reset(context);
@@ -305,7 +306,7 @@ public class VersionCheckUtils {
 
             private String getDownSpeedByBytes(int downSpeed) {
                 if (downSpeed < 1024) {
-                    return context.getResources().getString(R.string.app_upgrade_down_speed_b, downSpeed / 8);
+                    return context.getResources().getString(R.string.app_upgrade_down_speed_b, downSpeed);
                 }
                 if (downSpeed < 1024 * 1024) {
                     downSpeed = downSpeed / 1024;
@@ -318,7 +319,7 @@ public class VersionCheckUtils {
             @Override
             public void onLoading(long sum, long current) {
                 super.onLoading(sum, current);
-                int mpercent = (int) (current * 100 / sum);
+                int mpercent = sum > 0 ? (int) (current * 100 / sum) : 0;
                 if (mpercent <= mProgress + 2) {
                     return;
                 }
@@ -497,9 +498,8 @@ public class VersionCheckUtils {
         private final static int THREAD_TIME_ONE_SECOND = 1000;
 
         private String getDownSpeedByBytes(int downSpeed){
-            downSpeed = (downSpeed / 8);
             if(downSpeed < (1024)){
-                return mContext.getResources().getString(R.string.app_upgrade_down_speed_b,(downSpeed / 8));
+                return mContext.getResources().getString(R.string.app_upgrade_down_speed_b,downSpeed);
             }
 
             if(downSpeed < (1024 * 1024)){
@@ -549,7 +549,7 @@ public class VersionCheckUtils {
                     int totalByets = bytesAndStatus[1];
                     int status = bytesAndStatus[2];
                     if(totalByets > 0){
-                        currentProgress = (int) ((downLoadedBytes * 100) / totalByets);
+                        currentProgress = (int) ((downLoadedBytes * 100L) / totalByets);
                         downloadSpeed = (downLoadedBytes - preDown) * 20;
                         publishProgress(currentProgress, downloadSpeed);
                         preDown = downLoadedBytes;
@@ -714,7 +714,7 @@ public class VersionCheckUtils {
             @Override public void onLoading(long sum, long current) {
                 super.onLoading(sum, current);
 
-                int mpercent = (int) (current * 100 / sum);
+                int mpercent = sum > 0 ? (int) (current * 100 / sum) : 0;
                 LogUtils.i(TAG, "downloadApkBackground onLoading total:" + sum + ", downSize:" + current + ", progress:" + mpercent);
                 if (fileDownLoadHandler != null) fileDownLoadHandler.onLoading(sum, current);
                 // 减小刷新次数
