@@ -7,11 +7,6 @@ import android.widget.ImageView;
 
 public class CoverAlertDialog extends Dialog {
     public ImageView dialog_account_alert_close;
-    /**
-     * Holds only the most recently created dialog; each call to with replaces it.
-     */
-    private static CoverAlertDialog dialog;
-
     public CoverAlertDialog(Context context) {
         super(context, R.style.MyTheme_CustomDialog);
         setContentView(R.layout.dialog_account_alert);
@@ -31,7 +26,6 @@ public class CoverAlertDialog extends Dialog {
      * Builds a new dialog on every call; callers still have to show it.
      */
     public static CoverAlertDialog with(Context context) {
-        dialog = new CoverAlertDialog(context);
-        return dialog;
+        return new CoverAlertDialog(context);
     }
 }
