@@ -120,11 +120,32 @@ public abstract class FMSplashActivity extends FMActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 设置广告页面展示时间
      */
     public void setAdDisplayTime(int adDisplayTime) {
         mAdDisplayTime = adDisplayTime;
+        final CountDownTimer callbacks = mTimer;
+        callbacks.cancel();
+        mTimer = new CountDownTimer(mAdDisplayTime, 100) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                callbacks.onTick(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                callbacks.onFinish();
+            }
+        };
     }
 
     private boolean mIsGuided = false;
