@@ -39,7 +39,7 @@ public class BasePagerAdapter<T extends View> extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(getDataList().get(position));
+        container.removeView((View) object);
     }
 
     /**
