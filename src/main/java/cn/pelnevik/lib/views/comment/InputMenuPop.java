@@ -30,6 +30,9 @@ public class InputMenuPop extends DialogFragment {
     private String extraData;
     private Context mContext;
 
+    public InputMenuPop() {
+    }
+
     public InputMenuPop(FragmentManager fragmentManager, Context context) {
         mFragmentManager = fragmentManager;
         mContext = context;
