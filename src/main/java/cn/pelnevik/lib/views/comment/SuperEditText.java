@@ -48,6 +48,7 @@ public class SuperEditText extends RelativeLayout {
      */
     private boolean showEmotion;
     private EditTextTouchListener textTouchListener;
+    private Boolean darkOverride;
 
     public SuperEditText(Context context) {
         super(context);
@@ -141,14 +142,15 @@ public class SuperEditText extends RelativeLayout {
      * the keyboard icon in panel mode, each in a day or night variant.
      */
     private void showImageViewSwitch() {
+        boolean night = darkOverride != null ? darkOverride : ThemeUtil.isNightMode(getContext());
         if (!showEmotion) {
-            if (ThemeUtil.isNightMode(getContext())) {
+            if (night) {
                 imageViewSwitch.setImageResource(R.mipmap.ic_emotion_night);
             } else {
                 imageViewSwitch.setImageResource(R.mipmap.ic_emotion_day);
             }
         } else {
-            if (ThemeUtil.isNightMode(getContext())) {
+            if (night) {
                 imageViewSwitch.setImageResource(R.mipmap.ic_keyboard_night);
             } else {
                 imageViewSwitch.setImageResource(R.mipmap.ic_keyboard_day);
@@ -284,6 +286,7 @@ public class SuperEditText extends RelativeLayout {
      * early when the layout has no sync checkbox, after everything else has been applied.
      */
     public void setDark(boolean dark) {
+        darkOverride = dark;
         if (dark) {
             if (!showEmotion) {
                 imageViewSwitch.setImageResource(R.mipmap.ic_emotion_night);
