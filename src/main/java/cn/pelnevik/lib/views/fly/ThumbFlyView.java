@@ -37,6 +37,7 @@ public class ThumbFlyView extends RelativeLayout implements DownLoadImageTask.Do
     private boolean isLongClick = false; // 是否处于长按状态
     private boolean isClickShakeHand = false; // 是否处于点击手的抖动状态
     private boolean isLongClickShakeHand = false; // 是否处于长按手的抖动状态
+    private boolean isAutoShakeStarted = false; // 自动抖动任务是否已开启
 
     private HashMap<Integer,Drawable> heartImageList = new HashMap<>();  // 保存心的图片数组(下载到图片时动态替换)
     private HashMap<Integer,String> thumbImageUrl = new HashMap<>();   // 保存后台下载到的图片
@@ -316,8 +317,9 @@ public class ThumbFlyView extends RelativeLayout implements DownLoadImageTask.Do
     // 手释放ACTION_UP 整个view的动画
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // A long press has no matching click, so the scale-up is undone here on finger release.
-        if (event.getAction() == MotionEvent.ACTION_UP
+        // A long press has no matching click, so the scale-up is undone here on finger release or cancel.
+        if ((event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL)
                 && isLongClick){
             onCancelHandLongClick();
             isLongClick = false;
@@ -327,6 +329,8 @@ public class ThumbFlyView extends RelativeLayout implements DownLoadImageTask.Do
 
     // 开启自动抖动任务
     private void startAutoShake(){
+        if (isAutoShakeStarted) return;
+        isAutoShakeStarted = true;
 
         view.post(new Runnable() {
             @Override
@@ -387,10 +391,20 @@ public class ThumbFlyView extends RelativeLayout implements DownLoadImageTask.Do
         if (rootView instanceof ViewGroup){
             ((ViewGroup)rootView).addView(iv, rl);
         }
-        // The heart is placed in root-view coordinates from this view's X. For example X 100 and
-        // width 80 give 60 plus -50..169, so 10..229. Y is always 61 to 80 px above view.getY().
-        final float toX = view.getX() - view.getWidth() / 2 + getRandomValue(-50,220);
-        final float toY = view.getY() + getRandomValue(-80,20);
+        // The heart is placed in root-view coordinates from this view's position in the root. For
+        // example X 100 and width 80 give 60 plus -50..169, so 10..229. Y is always 61 to 80 px
+        // above the view's top.
+        float offsetX = 0, offsetY = 0;
+        if (getParent() instanceof View) {
+            int[] parentLoc = new int[2];
+            int[] rootLoc = new int[2];
+            ((View) getParent()).getLocationInWindow(parentLoc);
+            rootView.getLocationInWindow(rootLoc);
+            offsetX = parentLoc[0] - rootLoc[0];
+            offsetY = parentLoc[1] - rootLoc[1];
+        }
+        final float toX = offsetX + view.getX() - view.getWidth() / 2 + getRandomValue(-50,220);
+        final float toY = offsetY + view.getY() + getRandomValue(-80,20);
         ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(iv, "X", 0f,toX);
         ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(iv, "Y", 0f,toY);
         AnimatorSet scaleUpAnim = new AnimatorSet();
