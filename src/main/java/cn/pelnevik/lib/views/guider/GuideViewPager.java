@@ -97,6 +97,8 @@ public class GuideViewPager extends FrameLayout {
             fitWindow = a.getBoolean(R.styleable.GuideViewPager_guider_fit_window, true);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            a.recycle();
         }
     }
 
