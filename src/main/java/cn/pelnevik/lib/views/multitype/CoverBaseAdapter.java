@@ -120,7 +120,9 @@ public class CoverBaseAdapter extends MultiTypeAdapter implements RecyclerView.O
      */
     public void dataRefresh(List data, boolean notifyDataSetChanged) {
         items.clear();
-        items.addAll(data);
+        if (data != null) {
+            items.addAll(data);
+        }
         setItems(items);
         // The footer is added back only while a load is in progress.
         if (data != null && isLoading()) {
