@@ -128,6 +128,19 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.removeOnChildAttachStateChangeListener(this);
+        recyclerView.addOnChildAttachStateChangeListener(this);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnChildAttachStateChangeListener(this);
+    }
+
+    @Override
     public void onItemClick(View view, int position) {
         SuperRecyclerView listView = superRecyclerView.get();
         if (position >= 0 && position < dataList.size() && listView != null && listView.getSuperRecyclerItemClickInterface() != null) {
