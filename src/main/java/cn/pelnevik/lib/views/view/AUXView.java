@@ -316,6 +316,7 @@ public class AUXView {
                 return;
             }
         }
+        Timer previousTimer = timer;
         View progressView = setView(context, type, null, layout);
         TextView progressViewDescription = (TextView) progressView.findViewById(R.id.progress_dsc);
         // An empty or null message hides the description; null becomes "".
@@ -333,6 +334,10 @@ public class AUXView {
             ViewGroup parentViewGroup = (ViewGroup) getRootView(context);
             View childView = getChildView(parentViewGroup, type);
             if (childView != null) {
+                if (timer != previousTimer) {
+                    timer.cancel();
+                    timer = previousTimer;
+                }
                 return;
             }
         } catch (Exception e) {
