@@ -180,6 +180,10 @@ public class AutoSplitTextView extends AppCompatTextView {
                     // The overflowing chunk is backed out and only the part of it that fits is
                     // kept.
                     int size = getAvailableCount(stringBuilder.toString(), subString);
+                    // A line always takes at least one character so the position keeps advancing.
+                    if (size == 0 && stringBuilder.length() == 0) {
+                        size = 1;
+                    }
                     stringBuilder.append(subString.substring(0, size));
                     currentPosition += size;
                     mLineList.add(stringBuilder.toString());
@@ -213,7 +217,8 @@ public class AutoSplitTextView extends AppCompatTextView {
 
             // Drops the character just before "..." until the line fits. Example: "abcdef..." too
             // wide becomes "abcde...".
-            while (StaticLayout.getDesiredWidth(ellipsis.toString(), getPaint()) > mAvailableWidth) {
+            while (ellipsis.length() > DEFAULT_ELLIPSE.length()
+                    && StaticLayout.getDesiredWidth(ellipsis.toString(), getPaint()) > mAvailableWidth) {
                 int position = ellipsis.length() - DEFAULT_ELLIPSE.length();
                 ellipsis.delete(position - 1, position);
             }
