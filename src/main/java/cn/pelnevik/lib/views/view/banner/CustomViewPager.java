@@ -37,7 +37,7 @@ public class CustomViewPager extends ViewPager {
     @Override
     public int getChildDrawingOrder(int childCount, int i) {
         // The cache is rebuilt at the start of each drawing pass and whenever the child count has
-        // changed. An equal distance gets key+1 so both children keep an entry. For example,
+        // changed. An equal distance gets the next free key so every child keeps an entry. For example,
         // distances 0, 300, 300 become keys 0, 300, 301, and i=0 returns the child at 301.
         if (i == 0 || childIndex.size() != childCount) {
             childCenterXAbs.clear();
@@ -49,7 +49,7 @@ public class CustomViewPager extends ViewPager {
                 childcenter = getViewCenterX(getChildAt(j));
                 d = Math.abs(center - childcenter);
 
-                if (childIndex.get(d) != null) {
+                while (childIndex.get(d) != null) {
                     d++;
                 }
                 childCenterXAbs.add(d);
