@@ -40,7 +40,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
         if (isSchemeInWhiteList(scheme)) {
             return super.shouldOverrideUrlLoading(view, request);
         }
-        return false;
+        return true;
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
         if (isSchemeInWhiteList(scheme)) {
             return super.shouldOverrideUrlLoading(view, url);
         }
-        return false;
+        return true;
     }
 
 }
