@@ -96,6 +96,11 @@ public final class ChannelEntity implements Serializable {
         return this.channel_id == newo.channel_id && this.type == newo.type;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * Long.hashCode(channel_id) + type;
+    }
+
     public String getChannel() {
         return channel;
     }
