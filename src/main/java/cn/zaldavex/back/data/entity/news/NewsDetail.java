@@ -303,4 +303,9 @@ public class NewsDetail {
 		return false;
 	}
 
+    @Override
+	public int hashCode() {
+		return (int) (news_id ^ (news_id >>> 32));
+	}
+
 }
