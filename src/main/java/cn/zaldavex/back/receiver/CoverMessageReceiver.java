@@ -48,7 +48,13 @@ public class CoverMessageReceiver extends MessageReceiver {
         // With notifications turned off by the user, the message is dropped before parsing, so
         // nothing is posted.
         if (!NotificationHelper.InstanceHolder.instance.areNotificationsEnabled()) return;
-        MessageEntity bean = new com.google.gson.Gson().fromJson(data,MessageEntity.class);
+        MessageEntity bean;
+        try {
+            bean = new com.google.gson.Gson().fromJson(data,MessageEntity.class);
+        } catch (com.google.gson.JsonParseException e) {
+            LogUtils.e("MessageReceiver", "handleNews parse failed:"+e.getMessage());
+            return;
+        }
         if(bean!=null) {
             LogUtils.d("CoverMessageReceiver",bean.toString());
             NewsListItemEntity newsEntity = new NewsListItemEntity(bean);
