@@ -432,7 +432,7 @@ public class BCVideoPlayer extends BasePlayerView {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.lib_exo_video_player_start) {
-            if (playData.isReady()) {
+            if (playData != null && playData.isReady()) {
                 pausePlayback2();
             } else {
                 startOrResume();
