@@ -35,8 +35,8 @@ public final class CommentDeleteConsumer implements Observer<Object> {
             if (newsDetailEntity.getComment() != null && newsDetailEntity.getComment().getReply_id() == commentEntity.getReply_id()) {
                 // a first-level comment followed by other entries is only marked as deleted
                 boolean keepPlaceholder = false;
-                // Any entry before the next first-level comment or the list end counts as
-                // following, including non-comment entries.
+                // Any reply before the next first-level comment, non-comment entry or the list
+                // end counts as following.
                 if (newsDetailEntity.getComment().isFirstComment()) {
                     int start = index + 1;
                     int next = start;
@@ -47,7 +47,7 @@ public final class CommentDeleteConsumer implements Observer<Object> {
                         NewsDetailEntity following = adapter.items.get(next);
                         if (following != null) {
                             CommentEntity comment = following.getComment();
-                            if (comment != null && comment.isFirstComment()) {
+                            if (comment == null || comment.isFirstComment()) {
                                 break;
                             }
                         }
