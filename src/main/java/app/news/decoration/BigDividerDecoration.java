@@ -71,7 +71,7 @@ public final class BigDividerDecoration extends RecyclerView.ItemDecoration {
         View child = parent.getChildAt(i);
         int position = parent.getChildAdapterPosition(child);
         if (position < 0) {
-        return;
+        continue;
         }
 
         RecyclerView.Adapter adapter = parent.getAdapter();
