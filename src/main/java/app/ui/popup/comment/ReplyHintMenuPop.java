@@ -6,6 +6,9 @@ import cn.pelnevik.lib.views.comment.BaseCommentMenuPop;
 import androidx.fragment.app.FragmentManager;
 
 public class ReplyHintMenuPop extends BaseCommentMenuPop<CommentEntity> {
+    public ReplyHintMenuPop() {
+    }
+
     public ReplyHintMenuPop(FragmentManager fragmentManager) {
         super(fragmentManager);
     }

@@ -28,6 +28,9 @@ public  abstract class BaseCommentMenuPop<T> extends DialogFragment {
     private FragmentManager mFragmentManager;
     public T extraData;
 
+    public BaseCommentMenuPop() {
+    }
+
     public BaseCommentMenuPop(FragmentManager fragmentManager) {
         mFragmentManager = fragmentManager;
     }

@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentManager;
 
 public class CommentPopWindow extends BaseCommentMenuPop {
 
+    public CommentPopWindow() {
+    }
+
     public CommentPopWindow(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
