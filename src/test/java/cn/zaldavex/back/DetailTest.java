@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -29,7 +30,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.stream.IntStream;
 
+import app.cover.util.AppHelper;
 import app.news.detail.NewsDetailAdapter;
 import app.ui.popup.comment.ReplyHintMenuPop;
 import cn.pelnevik.lib.common.manager.PrefManager;
@@ -48,6 +51,7 @@ import cn.zaldavex.back.ui.block.subject.SubjectHomeFragment;
 import stubs.server.NewsStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -208,6 +212,12 @@ public class DetailTest extends AppTest {
         assertNotNull(view("系列推荐"));
         assertNotNull(view("城市公园春季开放新区域"));
         assertNotNull(view("最新评论"));
+        // A video in the page going full screen and back leaves the window as it was.
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        chrome.onShowCustomView(new View(a), () -> { });
+        assertTrue(MainPageTest.fullscreen(a));
+        chrome.onHideCustomView();
+        assertFalse(MainPageTest.fullscreen(a));
         back();
         server.store.setDown("getDetail");
         open("地铁新线路开通首日客流平稳");
@@ -342,6 +352,7 @@ public class DetailTest extends AppTest {
         confirm();
         waitUntil("the deleted mark", () -> view("作者已删除该评论") != null);
         assertNotNull(view("回复@" + me.getNickname() + ":同意"));
+        assertTrue(((NewsDetailAdapter) ((RecyclerView) byId(R.id.detail_list_view)).getAdapter()).indexOfKind(1013) < 0);
         assertTrue(server.store.comments(2).stream().anyMatch(c -> c.reply_id == replied && c.reply_deleted));
     }
 
@@ -360,6 +371,7 @@ public class DetailTest extends AppTest {
         waitUntil("a while", () -> true);
         assertEquals(String.valueOf(before + 1), thumb.getText().toString());
         assertEquals(before + 1, server.store.comments(1).get(0).praise_count);
+        assertEquals("1.3万", AppHelper.formatPraiseCount(a, 13000));
     }
 
     @Test
@@ -373,15 +385,25 @@ public class DetailTest extends AppTest {
         open("图集：雨后的老街");
         // More comments than the detail shows: the row under them says so and opens the full list.
         RecyclerView detail = (RecyclerView) byId(R.id.detail_list_view);
-        waitUntil("the more row", () -> ((NewsDetailAdapter) detail.getAdapter()).indexOfKind(1014) > 0);
-        detail.scrollToPosition(((NewsDetailAdapter) detail.getAdapter()).indexOfKind(1014));
+        NewsDetailAdapter d = (NewsDetailAdapter) detail.getAdapter();
+        waitUntil("the more row", () -> d.indexOfKind(1014) > 0);
+        // A reply to the last thread goes into that thread, above the more row.
+        String last = d.items.get(d.indexOfKind(1014) - 1).getComment().getContent();
+        detail.scrollToPosition(d.indexOfKind(1014) - 1);
+        row(last).performClick();
+        SuperEditText answer = shownInput(((DetailFragment) current(a)).getCommentInput());
+        answer.emotionEditText.setText("同感");
+        answer.textViewSend.performClick();
+        waitUntil("the reply to " + last, () -> replyIndex(d, "同感") >= 0);
+        assertTrue(replyIndex(d, "同感") < d.indexOfKind(1014));
+        detail.scrollToPosition(d.indexOfKind(1014));
         tap("查看更多评论");
         waitUntil("the comment list", () -> current(a) instanceof CommentFragment && view("评论20") != null);
         CommentFragment c = (CommentFragment) current(a);
         SuperRecyclerView list = (SuperRecyclerView) byId(R.id.comment_list_view);
-        assertEquals(20, c.adapter.getDataList().size());
+        assertEquals(21, c.adapter.getDataList().size());
         list.getRecyclerView().scrollBy(0, 100000);
-        waitUntil("the next page", () -> c.adapter.getDataList().size() > 20);
+        waitUntil("the next page", () -> c.adapter.getDataList().size() > 21);
         list.getRecyclerView().scrollToPosition(c.adapter.getDataList().size() - 1);
         waitUntil("the last row", () -> view("我的旧评论") != null);
         row("我的旧评论").findViewById(R.id.delete).performClick();
@@ -413,6 +435,31 @@ public class DetailTest extends AppTest {
         confirm();
         waitUntil("the new row gone", () -> view("刚发的评论") == null);
         assertTrue(server.store.comments(2).stream().noneMatch(x -> x.content.equals("刚发的评论")));
+    }
+
+    static int replyIndex(NewsDetailAdapter adapter, String text) {
+        return IntStream.range(0, adapter.items.size()).filter(i -> adapter.items.get(i).getComment() != null
+                && adapter.items.get(i).getComment().getContent().endsWith(text)).findFirst().orElse(-1);
+    }
+
+    @Test
+    public void anEmptyRefreshEmptiesTheCommentListAndItsInputOutlivesARecreate() throws Exception {
+        BaseLoginResultEntity me = storeLogin("13900000081");
+        comment(me.getToken(), 3, "唯一的评论", 0);
+        start();
+        open("地铁新线路开通首日客流平稳");
+        byId(R.id.comment_number_container).performClick();
+        waitUntil("the comment list", () -> current(a) instanceof CommentFragment && view("唯一的评论") != null);
+        CommentFragment c = (CommentFragment) current(a);
+        api("delReply", me.getToken(), "reply_id=" + server.store.comments(3).get(0).reply_id);
+        SubjectTest.pull((SuperRecyclerView) byId(R.id.comment_list_view));
+        waitUntil("the empty list", () -> !((SuperRecyclerView) byId(R.id.comment_list_view)).isRefreshing());
+        assertTrue(c.adapter.getDataList().isEmpty());
+        byId(R.id.left_control).performClick();
+        shownInput(c.getCommentView());
+        app.recreate();
+        a = (MainActivity) app.get();
+        waitUntil("the comment list again", () -> current(a) instanceof CommentFragment);
     }
 
     @Test

@@ -45,6 +45,10 @@ public class PushTest extends AppTest {
         assertEquals("城市公园春季开放新区域", shadowOf(notification).getContentTitle().toString());
         assertEquals("新区域包括花海和步道", shadowOf(notification).getContentText().toString());
 
+        // A message that is no JSON posts nothing.
+        MessageReceiver.deliverMessage(context(), "m3", "推送", "天气预报");
+        assertEquals(1, shadowOf(nm).size());
+
         shadowOf(nm).setNotificationsEnabled(false);
         MessageReceiver.deliverMessage(context(), "m2", "推送", "{\"detail_id\":8,\"flag\":0,\"title\":\"天气\"}");
         assertNull(shadowOf(nm).getNotification(8));

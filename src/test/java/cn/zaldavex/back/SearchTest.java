@@ -49,6 +49,11 @@ public class SearchTest extends AppTest {
 
         rv.scrollBy(0, 100000);
         waitUntil("the second page", () -> list.getAdapter().getDataList().size() == 16);
+        // Pulling the list searches the same words again, from the first page.
+        rv.scrollToPosition(0);
+        waitUntil("the top", () -> !rv.canScrollVertically(-1));
+        SubjectTest.pull(list);
+        waitUntil("the refreshed first page", () -> !list.isRefreshing() && list.getAdapter().getDataList().size() == 10);
 
         rv.scrollToPosition(0);
         waitUntil("the first row", () -> rv.findViewHolderForAdapterPosition(0) != null);

@@ -50,6 +50,13 @@ public class SubjectTest extends AppTest {
         rv.scrollBy(0, 300);
         assertTrue(toolbar.getTextViewTitle().getAlpha() > 0f);
 
+        // A page that fails is asked for again by the next scroll.
+        server.store.setDown("getSubject");
+        rv.scrollBy(0, 100000);
+        long failed = System.currentTimeMillis() + 1500;
+        waitUntil("the failed page", () -> System.currentTimeMillis() > failed);
+        server.store.reset();
+        rv.scrollBy(0, -200);
         rv.scrollBy(0, 100000);
         waitUntil("the second page", () -> list.getAdapter().getDataList().size() == 17);
         assertEquals(62L, ids(list).get(16).longValue());
@@ -137,7 +144,7 @@ public class SubjectTest extends AppTest {
     }
 
     /** A finger pulling the list down from its top. */
-    private static void pull(SuperRecyclerView list) {
+    static void pull(SuperRecyclerView list) {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 40; y <= 400; y += 60) {

@@ -110,6 +110,13 @@ public class UpgradeTest extends AppTest {
         assertEquals(activity.getString(R.string.text_downloaded_install_or_not), shadowOf(question).getMessage().toString());
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         installer(later);
+
+        // A newer version than the downloaded one: the old APK goes and the new one is offered.
+        server.store.setLatestVersion(21, "1.2.14");
+        mainPage();
+        waitUntil("the newer offer", () -> showing() != null && showing().findViewById(R.id.lib_content_title) != null);
+        assertEquals(activity.getString(R.string.app_upgrade_version_info, "1.2.14"), text(showing(), R.id.lib_content_title));
+        assertFalse(apk.exists());
     }
 
     @Test
