@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zaldavex.back.R;
+import cn.zaldavex.back.data.entity.news.NewsDetailEntity;
 import cn.pelnevik.lib.views.utils.ThemeUtil;
 
 import app.news.detail.NewsDetailAdapter;
@@ -75,20 +76,20 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         outRect.right = horizontalPadding;
         switch (viewType) {
             // Types 1000, 1001 and 1003 sit flush, with no padding on any side.
-            case 1000:
-            case 1001:
-            case 1003:
+            case NewsDetailEntity.DETAIL_TYPE_QM_TITLE:
+            case NewsDetailEntity.DETAIL_TYPE_VIDEO_TITLE:
+            case NewsDetailEntity.DETAIL_TYPE_DYNAMIC_INFO:
                 outRect.top = 0;
                 outRect.left = 0;
                 outRect.right = 0;
                 outRect.bottom = 0;
                 break;
             // Type 1007 keeps its side and bottom padding and sits directly under the item above.
-            case 1007:
+            case NewsDetailEntity.DETAIL_TYPE_COMMENT:
                 outRect.top = 0;
                 break;
-            case 1014:
-            case 1015:
+            case NewsDetailEntity.DETAIL_TYPE_MORE_COMMENT:
+            case NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT:
                 outRect.top = 0;
                 // Types 1014 and 1015 get no top padding and only a 1 px gap below.
                 outRect.bottom = 1;
@@ -126,11 +127,11 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 nextViewType = parent.getAdapter().getItemViewType(nextPosition);
             }
             // white background behind every item except type 1000
-            if (viewType != 1000) {
+            if (viewType != NewsDetailEntity.DETAIL_TYPE_QM_TITLE) {
                 // For type 1006 the fill starts half a big divider lower, so it leaves uncovered
                 // the lower half of a big divider centred in the gap above. A 20 px divider moves
                 // the top down by 10.
-                int verticalPaddingTemp = viewType == 1006 ? bigDivider.getIntrinsicHeight() / 2 : 0;
+                int verticalPaddingTemp = viewType == NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE ? bigDivider.getIntrinsicHeight() / 2 : 0;
                 // The fill reaches past the child by the padding, so the padded gap around the
                 // item is white too.
                 int left = child.getLeft() - horizontalPadding;
@@ -141,20 +142,20 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 blankDrawable.draw(canvas);
             }
             switch (viewType) {
-                case 1000:
-                case 1001:
-                case 1002:
-                case 1003:
-                case 1004:
-                case 1006:
-                case 1013:
-                case 1014:
-                case 1016:
+                case NewsDetailEntity.DETAIL_TYPE_QM_TITLE:
+                case NewsDetailEntity.DETAIL_TYPE_VIDEO_TITLE:
+                case NewsDetailEntity.DETAIL_TYPE_CONTENT:
+                case NewsDetailEntity.DETAIL_TYPE_DYNAMIC_INFO:
+                case NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS_TITLE:
+                case NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE:
+                case NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT:
+                case NewsDetailEntity.DETAIL_TYPE_MORE_COMMENT:
+                case NewsDetailEntity.DETAIL_TYPE_SUBJECT:
                     // These types draw no divider.
                     continue;
-                case 1005:
+                case NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS:
                     // thin divider between two consecutive 1005 items, otherwise a big divider
-                    if (nextViewType == 1005) {
+                    if (nextViewType == NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS) {
                         int left = child.getLeft();
                         // The thin divider is centred in the bottom padding. With bottom 500,
                         // padding 16 and height 2 it spans 515 to 517.
@@ -167,15 +168,15 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                         continue;
                     }
                     break;
-                case 1007:
-                case 1015: {
+                case NewsDetailEntity.DETAIL_TYPE_COMMENT:
+                case NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT: {
                     // No divider is drawn when the next item is 1014 or 1015.
-                    if (nextViewType == 1015 || nextViewType == 1014) {
+                    if (nextViewType == NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT || nextViewType == NewsDetailEntity.DETAIL_TYPE_MORE_COMMENT) {
                         continue;
                     }
                     // A 1015 divider starts at the child's bottom, and a 1007 divider starts after
                     // the padding. It is indented from the list's left edge by the padding.
-                    int top = child.getBottom() + (viewType == 1015 ? 0 : verticalPadding);
+                    int top = child.getBottom() + (viewType == NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT ? 0 : verticalPadding);
                     int left = horizontalPadding;
                     int right = child.getRight();
                     int bottom = top + divider.getIntrinsicHeight();

@@ -32,23 +32,23 @@ public final class CommentAddConsumer implements Observer<Object> {
         Intrinsics.checkNotNullParameter(detailFragment, "this$0");
         NewsDetailAdapter adapter = detailFragment.getAdapter();
         // The slot just after the 1006 entry; if there is none, -1 + 1 gives index 0.
-        int indexOfKind = adapter.indexOfKind(1006) + 1;
+        int indexOfKind = adapter.indexOfKind(NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE) + 1;
         // With a count of zero the slot after the header is replaced, since an empty list leaves a
         // 1013 entry there.
         if (adapter.lastUpdateTime == 0) {
-            adapter.replaceItem(indexOfKind, new NewsDetailEntity(1007, commentEntity));
+            adapter.replaceItem(indexOfKind, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_COMMENT, commentEntity));
             adapter.lastUpdateTime++;
         } else {
             int replyCount = 0;
             if (commentEntity.isFirstComment()) {
-                adapter.insertItem(indexOfKind, new NewsDetailEntity(1007, commentEntity));
+                adapter.insertItem(indexOfKind, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_COMMENT, commentEntity));
                 long newCount = adapter.lastUpdateTime + 1;
                 adapter.lastUpdateTime = newCount;
                 // too many first-level comments: drop the last one together with its replies
                 if (newCount > 20) {
                     int lastFirstIndex = -1;
                     for (int position = adapter.items.size() - 1; position >= 0; position--) {
-                        if (adapter.items.get(position).getKind() == 1007) {
+                        if (adapter.items.get(position).getKind() == NewsDetailEntity.DETAIL_TYPE_COMMENT) {
                             lastFirstIndex = position;
                             break;
                         }
@@ -85,7 +85,7 @@ public final class CommentAddConsumer implements Observer<Object> {
                             }
                             insertIndex++;
                         }
-                        adapter.insertItem(insertIndex, new NewsDetailEntity(1015, commentEntity));
+                        adapter.insertItem(insertIndex, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT, commentEntity));
                         break;
                     }
                     parentIndex++;

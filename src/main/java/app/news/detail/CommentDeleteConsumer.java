@@ -83,7 +83,7 @@ public final class CommentDeleteConsumer implements Observer<Object> {
         // Runs even when no item matched, and appends a 1013 entry once the count reaches zero or
         // less.
         if (adapter.lastUpdateTime <= 0) {
-            adapter.insertItem(adapter.items.size(), new NewsDetailEntity(1013));
+            adapter.insertItem(adapter.items.size(), new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT));
         }
         Object value = detailFragment.getViewModel().dynamicInfoLiveData.getValue();
         // Throws if dynamicInfoLiveData holds no value; the counter is lowered even when no item

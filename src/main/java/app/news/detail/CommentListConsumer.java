@@ -37,7 +37,7 @@ public final class CommentListConsumer implements Observer<Object> {
                 fullPage = true;
             }
             synchronized (adapter) {
-                int indexOfKind = adapter.indexOfKind(1013);
+                int indexOfKind = adapter.indexOfKind(NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT);
                 // An index of 0 counts as absent here.
                 if (indexOfKind > 0) {
                     int size = commentList.size();
@@ -51,34 +51,34 @@ public final class CommentListConsumer implements Observer<Object> {
                             CommentEntity commentEntity = commentList.get(size);
                             if (size == commentList.size() - 1) {
                                 if (commentEntity.isFirstComment()) {
-                                    newsDetailEntity = new NewsDetailEntity(1007, commentEntity);
+                                    newsDetailEntity = new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_COMMENT, commentEntity);
                                 } else {
-                                    newsDetailEntity = new NewsDetailEntity(1015, commentEntity);
+                                    newsDetailEntity = new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT, commentEntity);
                                 }
                                 adapter.replaceItem(indexOfKind, newsDetailEntity);
                             } else if (commentEntity.isFirstComment()) {
-                                adapter.insertItem(indexOfKind, new NewsDetailEntity(1007, commentEntity));
+                                adapter.insertItem(indexOfKind, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_COMMENT, commentEntity));
                             } else {
-                                adapter.insertItem(indexOfKind, new NewsDetailEntity(1015, commentEntity));
+                                adapter.insertItem(indexOfKind, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT, commentEntity));
                             }
                         }
                     }
                 } else {
-                    int indexOfKind2 = adapter.indexOfKind(1006);
+                    int indexOfKind2 = adapter.indexOfKind(NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE);
                     // The 1006 header holds the latest-comment string and is created only when
                     // absent.
                     if (indexOfKind2 < 0) {
-                        indexOfKind2 = adapter.computeInsertIndex(1006);
-                        adapter.insertItem(indexOfKind2, new NewsDetailEntity(1006, adapter.context.getString(R.string.lastest_comment)));
+                        indexOfKind2 = adapter.computeInsertIndex(NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE);
+                        adapter.insertItem(indexOfKind2, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE, adapter.context.getString(R.string.lastest_comment)));
                     }
                     int position = indexOfKind2 + 1;
                     // An empty page puts a 1013 entry right after the header, replacing whatever
                     // is there.
                     if (commentList.size() <= 0) {
                         if (position >= adapter.items.size()) {
-                            adapter.insertItem(position, new NewsDetailEntity(1013));
+                            adapter.insertItem(position, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT));
                         } else {
-                            adapter.replaceItem(position, new NewsDetailEntity(1013));
+                            adapter.replaceItem(position, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT));
                         }
                     } else if (adapter.lastUpdateTime > commentList.getFirstSize()) {
                         if (!fullPage) {
@@ -109,27 +109,27 @@ public final class CommentListConsumer implements Observer<Object> {
                         for (CommentEntity comment : commentList.getList()) {
                             if (comment.isFirstComment()) {
                                 int next = position + 1;
-                                adapter.insertItem(position, new NewsDetailEntity(1007, comment));
+                                adapter.insertItem(position, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_COMMENT, comment));
                                 if (!ListUtils.isEmpty(comment.getSecond_list())) {
                                     for (CommentEntity reply : comment.getSecond_list()) {
-                                        adapter.insertItem(next, new NewsDetailEntity(1015, reply));
+                                        adapter.insertItem(next, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT, reply));
                                         next++;
                                     }
                                 }
                                 position = next;
                             } else {
                                 position++;
-                                adapter.insertItem(position - 1, new NewsDetailEntity(1015, comment));
+                                adapter.insertItem(position - 1, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT, comment));
                             }
                         }
                     }
                 }
-                int indexOfKind3 = adapter.indexOfKind(1014);
+                int indexOfKind3 = adapter.indexOfKind(NewsDetailEntity.DETAIL_TYPE_MORE_COMMENT);
                 // A full page adds a 1014 entry if missing; otherwise, when a 1014 entry is
                 // present, the last item is removed.
                 if (fullPage) {
                     if (indexOfKind3 < 0) {
-                        adapter.insertItem(adapter.computeInsertIndex(1014), new NewsDetailEntity(1014));
+                        adapter.insertItem(adapter.computeInsertIndex(NewsDetailEntity.DETAIL_TYPE_MORE_COMMENT), new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_MORE_COMMENT));
                     }
                 } else if (indexOfKind3 > 0) {
                     adapter.removeItems(adapter.items.size() - 1, 0);

@@ -34,23 +34,23 @@ public final class DynamicInfoConsumer implements Observer<Object> {
         NewsDetailAdapter adapter = detailFragment.getAdapter();
         // Runs under the adapter lock shared with the related-news and comment-list consumers.
         synchronized (adapter) {
-            int indexOfKind = adapter.indexOfKind(1003);
-            NewsDetailEntity newsDetailEntity = new NewsDetailEntity(1003, dynamicInfo);
+            int indexOfKind = adapter.indexOfKind(NewsDetailEntity.DETAIL_TYPE_DYNAMIC_INFO);
+            NewsDetailEntity newsDetailEntity = new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_DYNAMIC_INFO, dynamicInfo);
             // The entry takes the adapter's own news id, not one from the incoming value.
             newsDetailEntity.setNews_id(adapter.newsItem.getNews_id());
             if (indexOfKind >= 0) {
                 adapter.replaceItem(indexOfKind, newsDetailEntity);
             } else {
-                adapter.insertItem(adapter.computeInsertIndex(1003), newsDetailEntity);
+                adapter.insertItem(adapter.computeInsertIndex(NewsDetailEntity.DETAIL_TYPE_DYNAMIC_INFO), newsDetailEntity);
             }
             // A 1016 entry is added or refreshed only when a subject is present; without a subject
             // an existing one stays.
             if (dynamicInfo.getSubject() != null) {
-                int indexOfKind2 = adapter.indexOfKind(1016);
+                int indexOfKind2 = adapter.indexOfKind(NewsDetailEntity.DETAIL_TYPE_SUBJECT);
                 if (indexOfKind2 < 0) {
-                    adapter.insertItem(adapter.computeInsertIndex(1016), new NewsDetailEntity(1016, dynamicInfo));
+                    adapter.insertItem(adapter.computeInsertIndex(NewsDetailEntity.DETAIL_TYPE_SUBJECT), new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_SUBJECT, dynamicInfo));
                 } else {
-                    adapter.replaceItem(indexOfKind2, new NewsDetailEntity(1016, dynamicInfo));
+                    adapter.replaceItem(indexOfKind2, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_SUBJECT, dynamicInfo));
                 }
             }
         }

@@ -65,58 +65,58 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailViewHolder
         }
         // The comment block is set up only once. When a 1006 row already exists, the empty-comment
         // and comment-title rows are left as they are.
-        if (indexOfKind(1006) < 0) {
-            int index = indexOfKind(1013);
+        if (indexOfKind(NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE) < 0) {
+            int index = indexOfKind(NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT);
             if (index < 0) {//空评论
                 // 1013 goes at the end of the list. On a fresh list it is the only row, so every
                 // later row is inserted ahead of it.
-                index = computeInsertIndex(1013);
-                this.items.add(Math.max(index, 0), new NewsDetailEntity(1013));
+                index = computeInsertIndex(NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT);
+                this.items.add(Math.max(index, 0), new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT));
             } else {
-                this.items.set(index, new NewsDetailEntity(1013));
+                this.items.set(index, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT));
             }
 
-            index = indexOfKind(1006);
+            index = indexOfKind(NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE);
             if (index < 0) {//评论标题
                 // With only the 1013 row present, this lookup falls through every case to
                 // indexOfKind(1000) + 1, which is 0. The title therefore lands before the empty
                 // row.
-                index = computeInsertIndex(1006);
-                this.items.add(Math.max(index, 0), new NewsDetailEntity(1006, "最新评论"));
+                index = computeInsertIndex(NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE);
+                this.items.add(Math.max(index, 0), new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE, "最新评论"));
             } else {
-                this.items.set(index, new NewsDetailEntity(1006, "最新评论"));
+                this.items.set(index, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE, "最新评论"));
 
             }
 
         }
 
         // The 1003 row is added once and never replaced, so it keeps the first info it received.
-        if (indexOfKind(1003) < 0) {
-            this.items.add(0, new NewsDetailEntity(1003, info));
+        if (indexOfKind(NewsDetailEntity.DETAIL_TYPE_DYNAMIC_INFO) < 0) {
+            this.items.add(0, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_DYNAMIC_INFO, info));
         }
 
-        int index = indexOfKind(1002);//正文
+        int index = indexOfKind(NewsDetailEntity.DETAIL_TYPE_CONTENT);//正文
         if (index < 0) {
-            this.items.add(0, new NewsDetailEntity(1002, info));
+            this.items.add(0, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_CONTENT, info));
         } else {
-            items.set(index, new NewsDetailEntity(1002, info));
+            items.set(index, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_CONTENT, info));
         }
 
 
         if (convertData) {
-            index = indexOfKind(1001);//标题
+            index = indexOfKind(NewsDetailEntity.DETAIL_TYPE_VIDEO_TITLE);//标题
             if (index < 0) {
-                this.items.add(0, new NewsDetailEntity(1001, info));
+                this.items.add(0, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_VIDEO_TITLE, info));
 
             } else {
-                items.set(index, new NewsDetailEntity(1001, info));
+                items.set(index, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_VIDEO_TITLE, info));
             }
         } else {
-            index = indexOfKind(1000);//标题
+            index = indexOfKind(NewsDetailEntity.DETAIL_TYPE_QM_TITLE);//标题
             if (index < 0) {
-                this.items.add(0, new NewsDetailEntity(1000, info));
+                this.items.add(0, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_QM_TITLE, info));
             } else {
-                items.set(index, new NewsDetailEntity(1000, info));
+                items.set(index, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_QM_TITLE, info));
             }
         }
 
@@ -133,7 +133,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailViewHolder
         // already exist, since both set calls throw past the end. With no comments, that row goes
         // back to 1013.
         if (ListUtils.isEmpty(commentList.getList())) {//没有评论
-            NewsDetailEntity emptyCommentItem = new NewsDetailEntity(1013);
+            NewsDetailEntity emptyCommentItem = new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT);
             items.set(index, emptyCommentItem);
             notifyItemChanged(index);
             return;
@@ -143,7 +143,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailViewHolder
         // Rows from index to the end of the list are overwritten and the rest are inserted.
         // Example: with 12 rows and index 10 this gives 2, so comments 0 and 1 replace rows 10 and
         // 11, and comment 2 onward is inserted at 12, 13, and so on.
-        int firstloadMoreComments = computeInsertIndex(1014) - index;
+        int firstloadMoreComments = computeInsertIndex(NewsDetailEntity.DETAIL_TYPE_MORE_COMMENT) - index;
 
         for (int idx = 0; idx < commentList.size(); idx++) {
             CommentEntity commentEntity = commentList.get(idx);
@@ -155,18 +155,18 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailViewHolder
             boolean isFirstComment = commentEntity.isFirstComment();
             if (idx < firstloadMoreComments) {//加载更多之前的位置直接替换
                 if (isFirstComment) {
-                    replaceItem(index++, new NewsDetailEntity(1007, commentEntity));
+                    replaceItem(index++, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_COMMENT, commentEntity));
 
                 } else {
-                    replaceItem(index++, new NewsDetailEntity(1015, commentEntity));
+                    replaceItem(index++, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT, commentEntity));
 
                 }
             } else {//其余的插入
                 if (isFirstComment) {
-                    insertItem(index++, new NewsDetailEntity(1007, commentEntity));
+                    insertItem(index++, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_COMMENT, commentEntity));
 
                 } else {
-                    insertItem(index++, new NewsDetailEntity(1015, commentEntity));
+                    insertItem(index++, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT, commentEntity));
 
                 }
             }
@@ -211,37 +211,37 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailViewHolder
     public final int computeInsertIndex(int kind) {
         int r = -1;
         switch (kind) {
-            case 1006://评论标题
-                r = indexOfKind(1004);
+            case NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE://评论标题
+                r = indexOfKind(NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS_TITLE);
                 if (r >= 0) {
                     //找出相关区块的最后一条
-                    while (r + 1 < items.size() && getItemViewType(r + 1) == 1005) {
+                    while (r + 1 < items.size() && getItemViewType(r + 1) == NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS) {
                         r++;
                     }
                     return r + 1;
                 }
-            case 1004:
-                r = indexOfKind(1016);
+            case NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS_TITLE:
+                r = indexOfKind(NewsDetailEntity.DETAIL_TYPE_SUBJECT);
                 if (r >= 0) {
                     return r + 1;
                 }
-            case 1016:
-                r = indexOfKind(1003);
+            case NewsDetailEntity.DETAIL_TYPE_SUBJECT:
+                r = indexOfKind(NewsDetailEntity.DETAIL_TYPE_DYNAMIC_INFO);
                 if (r >= 0) {
                     return r + 1;
                 }
-            case 1003:
-                r = indexOfKind(1002);
+            case NewsDetailEntity.DETAIL_TYPE_DYNAMIC_INFO:
+                r = indexOfKind(NewsDetailEntity.DETAIL_TYPE_CONTENT);
                 // This needs r > 0, so a 1002 row at position 0 falls through to the 1000-based
                 // position.
                 if (r > 0) {
                     return r + 1;
                 }
-            case 1002://正文
+            case NewsDetailEntity.DETAIL_TYPE_CONTENT://正文
                 // With no 1000 row this returns 0.
-                return indexOfKind(1000) + 1;
-            case 1013://空评论
-            case 1014://在结尾插入
+                return indexOfKind(NewsDetailEntity.DETAIL_TYPE_QM_TITLE) + 1;
+            case NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT://空评论
+            case NewsDetailEntity.DETAIL_TYPE_MORE_COMMENT://在结尾插入
                 return items.size();
         }
         // Reached only for kinds with no case, and gives 0.
@@ -278,42 +278,42 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailViewHolder
         NewsDetailViewHolder holder;
 
         switch (viewType) {
-            case 1001://标题
+            case NewsDetailEntity.DETAIL_TYPE_VIDEO_TITLE://标题
                 holder = new NewsTitleViewHolder(LayoutInflater.from(context).inflate(R.layout.vw_news_qm_detail_title, parent, false));
                 break;
-            case 1002://正文
+            case NewsDetailEntity.DETAIL_TYPE_CONTENT://正文
                 // The WebView holder receives the parent given to the constructor, not this
                 // method's RecyclerView parent.
                 holder = new WebViewHolder(LayoutInflater.from(context).inflate(R.layout.vw_news_detail_webview, parent, false), this.parent);
                 break;
 
-            case 1003://新闻动态
+            case NewsDetailEntity.DETAIL_TYPE_DYNAMIC_INFO://新闻动态
                 holder = new PraiseViewHolder(LayoutInflater.from(context).inflate(R.layout.vw_news_detail_dynamic_info, parent, false));
                 break;
 
-            case 1004:
-            case 1006://评论标题
+            case NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS_TITLE:
+            case NewsDetailEntity.DETAIL_TYPE_COMMENT_TITLE://评论标题
                 holder = new NewsTitleItemViewHolder(LayoutInflater.from(context).inflate(R.layout.vw_news_detail_title_textview, parent, false));
                 break;
 
-            case 1005://相关新闻
+            case NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS://相关新闻
                 holder = new RelatedNewsViewHolder(LayoutInflater.from(context).inflate(R.layout.vw_news_detail_series_news, parent, false));
                 break;
 
-            case 1007://评论内容
+            case NewsDetailEntity.DETAIL_TYPE_COMMENT://评论内容
                 holder = new CommentViewHolder(LayoutInflater.from(context).inflate(R.layout.vw_news_deatail_comment, parent, false), commentListener);
                 break;
-            case 1013://空评论
+            case NewsDetailEntity.DETAIL_TYPE_NONE_COMMENT://空评论
                 // The empty-comment view is built in code rather than inflated.
                 holder = new EmptyCommentViewHolder(new EmptyMessageView(context));
                 break;
-            case 1014://加载更多
+            case NewsDetailEntity.DETAIL_TYPE_MORE_COMMENT://加载更多
                 holder = new ContentTextViewHolder(LayoutInflater.from(context).inflate(R.layout.vw_news_detail_comment_more, parent, false), listener);
                 break;
-            case 1015://子评论
+            case NewsDetailEntity.DETAIL_TYPE_SECOND_COMMENT://子评论
                 holder = new ReplyCommentViewHolder(LayoutInflater.from(context).inflate(R.layout.vw_news_detail_sub_comment, parent, false), commentListener);
                 break;
-            case 1016://专题
+            case NewsDetailEntity.DETAIL_TYPE_SUBJECT://专题
                 holder = new SubjectViewHolder(LayoutInflater.from(context).inflate(R.layout.vw_news_detail_subject, parent, false));
                 break;
             default://标题

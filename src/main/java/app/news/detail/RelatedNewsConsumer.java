@@ -32,18 +32,18 @@ public final class RelatedNewsConsumer implements Observer<Object> {
             synchronized (adapter) {
                 // hasMore is set after the first non-empty list, so later lists are ignored.
                 if (!ListUtils.isEmpty(relatedNewsList.getList()) && !adapter.hasMore) {
-                    int indexOfKind2 = adapter.indexOfKind(1004);
+                    int indexOfKind2 = adapter.indexOfKind(NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS_TITLE);
                     // The header is created at its computed position only if it isn't there yet.
                     if (indexOfKind2 < 0) {
-                        indexOfKind = adapter.computeInsertIndex(1004);
-                        adapter.insertItem(indexOfKind, new NewsDetailEntity(1004, "系列推荐"));
+                        indexOfKind = adapter.computeInsertIndex(NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS_TITLE);
+                        adapter.insertItem(indexOfKind, new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS_TITLE, "系列推荐"));
                     } else {
                         indexOfKind = indexOfKind2;
                     }
                     int offset = 0;
                     for (NewsListItemEntity newsListItemEntity : relatedNewsList.getList()) {
                         if (newsListItemEntity != null) {
-                            NewsDetailEntity newsDetailEntity = new NewsDetailEntity(1005, newsListItemEntity);
+                            NewsDetailEntity newsDetailEntity = new NewsDetailEntity(NewsDetailEntity.DETAIL_TYPE_RELATIVE_NEWS, newsListItemEntity);
                             // Items follow the header in list order, so a header at 3 puts three
                             // items at 4, 5 and 6; null entries take no slot.
                             offset++;
