@@ -9,7 +9,7 @@ import cn.pelnevik.lib.common.manager.PrefManager;
 import app.cover.util.AppHelper;
 import app.ui.popup.PermissionTipsDialog;
 
-public abstract class BasePermissionActivity extends BaseActivity2 {
+public abstract class BasePermissionActivity extends BaseActivity {
 
     public PermissionTipsDialog permissionDialog;
 

@@ -7,14 +7,14 @@ import androidx.navigation.NavController;
 
 import cn.zaldavex.back.R;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
 import java.util.LinkedHashMap;
 
-public final class WebViewActivity extends BaseActivity2 {
+public final class WebViewActivity extends BaseActivity {
     public NavController navController;
     public String url = "";
 

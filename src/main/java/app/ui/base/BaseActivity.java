@@ -20,7 +20,7 @@ import app.analytics.RecordLoadTask;
  * Sets up views, layout and status bar, registers itself in ActivityHolder, and runs the record
  * task on pause.
  */
-public abstract class BaseActivity2 extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public WindowManager.LayoutParams lastAttributes;
 
