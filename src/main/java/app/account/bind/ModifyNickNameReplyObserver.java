@@ -14,11 +14,11 @@ import java.util.Objects;
  * Handles the reply to a nickname change. The nickname is the value sent, and it is applied
  * locally only after the server accepts it.
  */
-public final class ModifyNickNameObserver2 extends CallBackObserver {
+public final class ModifyNickNameReplyObserver extends CallBackObserver {
     public final String nickname;
     public final ModifyNickNameFragment fragment;
 
-    public ModifyNickNameObserver2(String str, ModifyNickNameFragment modifyNickNameFragment) {
+    public ModifyNickNameReplyObserver(String str, ModifyNickNameFragment modifyNickNameFragment) {
         this.nickname = str;
         this.fragment = modifyNickNameFragment;
     }

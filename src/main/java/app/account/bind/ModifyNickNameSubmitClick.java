@@ -24,7 +24,7 @@ public final class ModifyNickNameSubmitClick implements View.OnClickListener {
         // Accept only names long enough and without spaces
         if (nickname != null && nickname.length() >= fragment.maxNickNameLength && !nickname.contains(" ")) {
             ProfileViewModel viewModel = fragment.getViewModel();
-            ModifyNickNameObserver2 callback = new ModifyNickNameObserver2(nickname, fragment);
+            ModifyNickNameReplyObserver callback = new ModifyNickNameReplyObserver(nickname, fragment);
             BaseLoginResultEntity profile = (BaseLoginResultEntity) viewModel.profile.getValue();
             // The nickname goes into the shared profile before the update is sent, so the profile
             // holds the new value before the callback runs.
