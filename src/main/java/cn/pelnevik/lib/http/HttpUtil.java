@@ -14,7 +14,7 @@ import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.download.LenientHostnameVerifier;
+import app.download.DefaultHostnameVerifier;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -228,7 +228,7 @@ public class HttpUtil {
     }
 
     private HostnameVerifier getHostnameVerifier() {
-        return LenientHostnameVerifier.instance;
+        return DefaultHostnameVerifier.instance;
     }
 
     private static String encodeValue(Object value) {

@@ -4,8 +4,8 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-public final class LenientHostnameVerifier implements HostnameVerifier {
-    public static final LenientHostnameVerifier instance = new LenientHostnameVerifier();
+public final class DefaultHostnameVerifier implements HostnameVerifier {
+    public static final DefaultHostnameVerifier instance = new DefaultHostnameVerifier();
 
     @Override
     public final boolean verify(String str, SSLSession sSLSession) {
