@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 11: news detail, comments, praise, collect, gallery, from the app's start against the stand-in server.
+ * News detail, comments, praise, collect, gallery, from the app's start against the stand-in server.
  * A tall screen lays out every row of the detail. Each test uses its own mobiles, so the server's code and
  * comment state left by other tests does not matter.
  */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: phone login, third-party login, binding a mobile. */
+/** Phone login, third-party login, binding a mobile. */
 public class LoginTest extends AppTest {
 
     /** The stored login outlives the test's app in PlatformUtils' static preferences: each test starts as a guest and leaves none. */

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: privacy agreement, splash ad, channel tabs, news lists and exit. */
+/** Privacy agreement, splash ad, channel tabs, news lists and exit. */
 public class MainPageTest extends AppTest {
 
     /** Each Robolectric sandbox has its own server: the app is pointed at this one. */

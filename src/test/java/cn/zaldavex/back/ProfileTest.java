@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: profile with favourites, profile detail (gender, birth date, avatar), nickname. */
+/** Profile with favourites, profile detail (gender, birth date, avatar), nickname. */
 public class ProfileTest extends AppTest {
 
     @Before

@@ -24,7 +24,7 @@ import cn.zaldavex.back.ui.block.main.ContainerFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 21: analytics rows in record_list, reading time, and their upload on pause after consent. */
+/** Analytics rows in record_list, reading time, and their upload on pause after consent. */
 public class RecordsTest extends AppTest {
 
 

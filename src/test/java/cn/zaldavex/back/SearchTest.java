@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14, job 2: search, opened as its destination of the navigation graph. */
+/** Search, opened as its destination of the navigation graph. */
 public class SearchTest extends AppTest {
 
     /** "地铁" is in 16 titles: ten shown with the keyword coloured, six more on scrolling; a result opens. */

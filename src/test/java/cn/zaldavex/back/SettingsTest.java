@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 17: settings, opened as its destination of the navigation graph. */
+/** Settings, opened as its destination of the navigation graph. */
 public class SettingsTest extends AppTest {
 
     @Before

@@ -29,7 +29,7 @@ import cn.zaldavex.back.ui.block.subject.SubjectHomeFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14, job 1: the subject page, opened from its card in a channel list. */
+/** The subject page, opened from its card in a channel list. */
 public class SubjectTest extends AppTest {
 
     /** Flag 13 (subject 901 in the first channel): header, news, title fade, load more, refresh, share. */

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18: the upgrade check, the APK download and its install. The app is version 19; the server's APK is 20. */
+/** The upgrade check, the APK download and its install. The app is version 19; the server's APK is 20. */
 public class UpgradeTest extends AppTest {
 
     @Before

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: a video news from the video channel, played on the ExoPlayer stand-in. */
+/** A video news from the video channel, played on the ExoPlayer stand-in. */
 public class VideoTest extends AppTest {
 
     @Before

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19: the in-app web page. */
+/** The in-app web page. */
 public class WebPageTest extends AppTest {
 
     private static String title(View page) {
