@@ -43,8 +43,7 @@ public final class ChannelPagerAdapter extends FragmentPagerAdapter {
     }
 
     public final ChannelEntity getChannelAt(int pos) {
-        ChannelEntity channelEntity = this.list.get(pos);
-        return channelEntity;
+        return this.list.get(pos);
     }
 
     public ChannelPagerAdapter(Context context, FragmentManager fm) {

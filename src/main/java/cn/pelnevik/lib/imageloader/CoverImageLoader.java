@@ -401,8 +401,7 @@ public class CoverImageLoader {
      * @throws Exception
      */
     public Bitmap getBitmap(Context context, Object url) throws Exception {
-        Bitmap bitmap = (Bitmap) Glide.with(context).asBitmap().load(getUrl(url)).submit().get();
-        return bitmap;
+        return Glide.with(context).asBitmap().load(getUrl(url)).submit().get();
     }
 
     /**
@@ -414,8 +413,7 @@ public class CoverImageLoader {
      * @throws Exception
      */
     public Drawable getDrawable(Context context, Object url) throws Exception {
-        Drawable drawable = (Drawable) Glide.with(context).asDrawable().load(getUrl(url)).submit().get();
-        return drawable;
+        return Glide.with(context).asDrawable().load(getUrl(url)).submit().get();
     }
 
     /**
@@ -427,8 +425,7 @@ public class CoverImageLoader {
      * @throws Exception
      */
     public File getFile(Context context, Object url) throws Exception {
-        File file = (File) Glide.with(context).asFile().load(getUrl(url)).submit().get();
-        return file;
+        return Glide.with(context).asFile().load(getUrl(url)).submit().get();
     }
 
     public RequestOptions getAdRequestOptions() {

@@ -50,8 +50,7 @@ public final class WebViewActivity extends BaseActivity {
         if (this.navController == null) {
             this.navController = Navigation.findNavController(this,  R.id.main_container);
         }
-        NavController navController2 = this.navController;
-        return navController2;
+        return this.navController;
     }
     @Override
     public int getLayoutId() {

@@ -137,8 +137,7 @@ public final class GalleryFragment extends Fragment {
     }
 
     public final PhotoPagerAdapter getAdapter() {
-        PhotoPagerAdapter photoPagerAdapter = this.adapter;
-        return photoPagerAdapter;
+        return this.adapter;
     }
 
     /**
