@@ -23,8 +23,7 @@ public final class AvatarMapper implements Function<BaseLoginResultEntity, Strin
         if (viewModel.profile.getValue() == null) {
             avatar = null;
         } else {
-            BaseLoginResultEntity loginResultEntity = (BaseLoginResultEntity)
-                    viewModel.profile.getValue();
+            BaseLoginResultEntity loginResultEntity = viewModel.profile.getValue();
             Objects.requireNonNull(loginResultEntity);
             avatar = loginResultEntity.getAvatar();
             Objects.requireNonNull(avatar);

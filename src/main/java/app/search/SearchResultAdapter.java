@@ -91,9 +91,9 @@ public final class SearchResultAdapter extends NewsListAdapter {
         super.onItemClick(view, position);
         // Tracking is skipped for negative positions and null items. The event carries the news
         // id.
-        if (position >= 0 && ((NewsListItemEntity) getDataList().get(position)) != null) {
+        if (position >= 0 && getDataList().get(position) != null) {
             HashMap hashMap = new HashMap();
-            hashMap.put("newsId", ((NewsListItemEntity) getDataList().get(position)).getNews_id());
+            hashMap.put("newsId", getDataList().get(position).getNews_id());
             Analytics.INSTANCE.track(getContext(), Analytics.EventSource.SEARCH_RESULT, Analytics.EventType.CLICK_SEARCH_NEWS, hashMap);
         }
     }

@@ -32,11 +32,11 @@ public final class AvatarUploadHandler extends FileDownLoadHandler {
     public void onSuccess(int statusCode, String rawJsonData) {
         super.onSuccess(statusCode, rawJsonData);
         try {
-            FileUploadEntity fileEntity = (FileUploadEntity) GsonManager.getGsonInstance().fromJson(rawJsonData, FileUploadEntity.class);
+            FileUploadEntity fileEntity = GsonManager.getGsonInstance().fromJson(rawJsonData, FileUploadEntity.class);
             // An empty URL list leaves the profile unchanged. Only the first URL is used.
             if (!ListUtils.isEmpty(fileEntity.getImg_urls())) {
-                String profileImgUrl = (String) fileEntity.getImg_urls().get(0);
-                BaseLoginResultEntity loginResultEntity = (BaseLoginResultEntity) this.profileViewModel.profile.getValue();
+                String profileImgUrl = fileEntity.getImg_urls().get(0);
+                BaseLoginResultEntity loginResultEntity = this.profileViewModel.profile.getValue();
                 // A missing profile throws here, and the catch below logs it instead of crashing.
                 Objects.requireNonNull(loginResultEntity);
                 loginResultEntity.setAvatar(profileImgUrl);

@@ -25,7 +25,7 @@ public final class ModifyNickNameSubmitClick implements View.OnClickListener {
         if (nickname != null && nickname.length() >= fragment.maxNickNameLength && !nickname.contains(" ")) {
             ProfileViewModel viewModel = fragment.getViewModel();
             ModifyNickNameReplyObserver callback = new ModifyNickNameReplyObserver(nickname, fragment);
-            BaseLoginResultEntity profile = (BaseLoginResultEntity) viewModel.profile.getValue();
+            BaseLoginResultEntity profile = viewModel.profile.getValue();
             // The nickname goes into the shared profile before the update is sent, so the profile
             // holds the new value before the callback runs.
             profile.setNickname(nickname);

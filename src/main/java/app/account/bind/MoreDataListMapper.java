@@ -24,6 +24,6 @@ public final class MoreDataListMapper implements androidx.arch.core.util.Functio
         }
         NewsListEntity data = profileViewModel.moreData.getValue();
         Objects.requireNonNull(data);
-        return ((NewsListEntity) data).getList();
+        return data.getList();
     }
 }

@@ -1,6 +1,5 @@
 package app.account.bind;
 
-import cn.zaldavex.back.data.entity.news.NewsListEntity;
 import cn.zaldavex.back.data.entity.news.NewsListItemEntity;
 
 import java.util.List;
@@ -22,7 +21,7 @@ public final class NewsListMapper implements androidx.arch.core.util.Function {
         if (viewModel.refreshData.getValue() == null) {
             list = null;
         } else {
-            list = ((NewsListEntity) viewModel.refreshData.getValue()).getList();
+            list = viewModel.refreshData.getValue().getList();
         }
         return list;
     }

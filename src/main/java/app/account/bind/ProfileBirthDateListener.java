@@ -5,7 +5,6 @@ import android.widget.DatePicker;
 
 import cn.zaldavex.back.ui.block.profile.ProfileDetailFragment;
 import cn.pelnevik.lib.common.utils.DateUtil;
-import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
 
 /**
  * Saves a picked birth date and derives the age from it.
@@ -29,8 +28,8 @@ public final class ProfileBirthDateListener implements DatePickerDialog.OnDateSe
         int birthYear = fragment.birthYear;
         long birthday = DateUtil.timestampFromYearMonthDay(birthYear, fragment.birthMonth, fragment.birthDay);
         ProfileViewModel viewModel = fragment.getViewModel();
-        ((BaseLoginResultEntity) viewModel.profile.getValue()).setAge(currentYear - birthYear);
-        ((BaseLoginResultEntity) viewModel.profile.getValue()).setBirthday(birthday);
+        viewModel.profile.getValue().setAge(currentYear - birthYear);
+        viewModel.profile.getValue().setBirthday(birthday);
         viewModel.updateUserInfo(false, false, false, true);
     }
 }

@@ -1,6 +1,5 @@
 package app.account.bind;
 
-import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
 
 /**
  * Ignores its input. The result always comes from viewModel.profile.
@@ -14,6 +13,6 @@ public final class ProfileEntityMapper implements androidx.arch.core.util.Functi
 
     @Override
     public final Object apply(Object obj) {
-        return (BaseLoginResultEntity) viewModel.profile.getValue();
+        return viewModel.profile.getValue();
     }
 }

@@ -346,9 +346,9 @@ public class AppHelper {
      * inner grouping.
      */
     public static void showNotification(Context context, NotificationCustomizer customizer, Map<String, String> payload, NotificationShower callback) {
-        String image = (String) payload.get("image");
-        String bigPicture = (String) payload.get("big_picture");
-        String group = (String) payload.get("group");
+        String image = payload.get("image");
+        String bigPicture = payload.get("big_picture");
+        String group = payload.get("group");
         boolean innerGroup = customizer.checkNotificationShowInInnerGroup(payload);
         if (TextUtils.isEmpty(image) && TextUtils.isEmpty(bigPicture)) {
             callback.showNotification(customizer.customNotificationUI(context, payload), !TextUtils.isEmpty(group) || innerGroup ? customizer.customSummaryNotification(context, payload) : null);

@@ -22,6 +22,6 @@ public final class CollectEntityMapper implements Function<Object, Object> {
         // The input must be a CollectEntity or null, or the cast throws.
         CollectEntity collectEntity = (CollectEntity) obj;
         Intrinsics.checkNotNullParameter(newsDetailViewModel, "this$0");
-        return (CollectEntity) newsDetailViewModel.collectData.getValue();
+        return newsDetailViewModel.collectData.getValue();
     }
 }

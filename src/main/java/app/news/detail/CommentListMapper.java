@@ -22,6 +22,6 @@ public final class CommentListMapper implements Function<Object, Object> {
         // The input must be a CommentList or null, or the cast throws.
         CommentList commentList = (CommentList) obj;
         Intrinsics.checkNotNullParameter(newsDetailViewModel, "this$0");
-        return (CommentList) newsDetailViewModel.commentListData.getValue();
+        return newsDetailViewModel.commentListData.getValue();
     }
 }

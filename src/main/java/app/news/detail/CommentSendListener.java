@@ -72,7 +72,7 @@ public final class CommentSendListener implements ISend {
                     commentEntity.setAvatar(LoginManager.getInstance().getLoginResult().getAvatar());
                     // Extra data on the input marks a reply; its nickname, user id and first id
                     // are copied over.
-                    CommentEntity extraData = (CommentEntity) detailFragment.getCommentInput().getExtraData();
+                    CommentEntity extraData = detailFragment.getCommentInput().getExtraData();
                     if (extraData != null) {
                         commentEntity.setReply_nickname(extraData.getNickname());
                         commentEntity.setReply_user_id(extraData.getUser_id());

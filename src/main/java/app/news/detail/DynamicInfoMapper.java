@@ -22,6 +22,6 @@ public final class DynamicInfoMapper implements Function<Object, Object> {
         // The input must be a DynamicInfo or null, or the cast throws.
         DynamicInfo dynamicInfo = (DynamicInfo) obj;
         Intrinsics.checkNotNullParameter(newsDetailViewModel, "this$0");
-        return (DynamicInfo) newsDetailViewModel.dynamicInfoData.getValue();
+        return newsDetailViewModel.dynamicInfoData.getValue();
     }
 }

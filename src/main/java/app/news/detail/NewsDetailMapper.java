@@ -22,6 +22,6 @@ public final class NewsDetailMapper implements Function<Object, Object> {
         // The input must be a NewsDetail or null, or the cast throws.
         NewsDetail newsDetail = (NewsDetail) obj;
         Intrinsics.checkNotNullParameter(newsDetailViewModel, "this$0");
-        return (NewsDetail) newsDetailViewModel.newsDetailData.getValue();
+        return newsDetailViewModel.newsDetailData.getValue();
     }
 }

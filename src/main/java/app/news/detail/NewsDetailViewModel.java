@@ -113,7 +113,7 @@ public class NewsDetailViewModel extends ViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("news_id", newsId);
         if (dateUpdate > 0)
-            params.put("timestamp", (long) dateUpdate);
+            params.put("timestamp", dateUpdate);
         HttpUtil.getInstance().postData("getDetail", (HashMap<String, Object>) params, NewsDetail.class, new NewsDetailCallback(this, context, newsId));
         // -1 channel values mean the channel fields are not sent.
         loadDynamic(newsId, -1L, -1);

@@ -22,6 +22,6 @@ public final class ReplyCommentMapper implements Function<Object, Object> {
         // The input must be a CommentEntity or null, or the cast throws.
         CommentEntity commentEntity = (CommentEntity) obj;
         Intrinsics.checkNotNullParameter(newsDetailViewModel, "this$0");
-        return (CommentEntity) newsDetailViewModel.deleteCommentData.getValue();
+        return newsDetailViewModel.deleteCommentData.getValue();
     }
 }

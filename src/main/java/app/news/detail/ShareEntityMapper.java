@@ -22,6 +22,6 @@ public final class ShareEntityMapper implements Function<Object, Object> {
         // The input must be a SocialShareEntity or null, or the cast throws.
         SocialShareEntity socialShareEntity = (SocialShareEntity) obj;
         Intrinsics.checkNotNullParameter(newsDetailViewModel, "this$0");
-        return (SocialShareEntity) newsDetailViewModel.shareData.getValue();
+        return newsDetailViewModel.shareData.getValue();
     }
 }

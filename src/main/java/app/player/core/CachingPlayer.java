@@ -41,7 +41,7 @@ public class CachingPlayer extends PlayerWrapper {
 
             SourceList sourceList = this.sourceList;
             // sourceType is only read in the single-source branch below.
-            int sourceType = sourceList.isSingleSource() ? sourceList.singleSource.type : ((VideoSource)sourceList.sources.get(0)).type;
+            int sourceType = sourceList.isSingleSource() ? sourceList.singleSource.type : sourceList.sources.get(0).type;
             boolean cacheOn=sourceList.singleSource.isHttp();
             PlayerCacheManager cacheInstance = PlayerCacheManager.getInstance();
 

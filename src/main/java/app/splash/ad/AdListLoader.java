@@ -56,7 +56,7 @@ public final class AdListLoader implements Runnable {
                                 // after it are still read.
                                 try {
                                     String item = cursor.getString(cursor.getColumnIndex("item"));
-                                    adList.add((AdEntity) GsonManager.getGsonInstance().fromJson(item, AdEntity.class));
+                                    adList.add(GsonManager.getGsonInstance().fromJson(item, AdEntity.class));
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
                                 }

@@ -65,7 +65,7 @@ public final class SubjectHomeAdapter extends NewsListAdapter {
                 // A negative position or a null entry is ignored, so neither the event nor the
                 // parent click runs.
                 if (position >= 0) {
-                    NewsListItemEntity newsListItemEntity = (NewsListItemEntity) getDataList().get(position);
+                    NewsListItemEntity newsListItemEntity = getDataList().get(position);
                     if (newsListItemEntity != null) {
                         hashMap = new HashMap();
                         hashMap.put("newsId", newsListItemEntity.getNews_id());

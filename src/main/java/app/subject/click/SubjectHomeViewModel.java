@@ -95,7 +95,7 @@ public final class SubjectHomeViewModel extends ViewModel {
         pairs[3] = new Pair<>("channel_type", newsListItemEntity.getSubject_type());
         // Both outcomes go through handleSubjectResult, so a failure still delivers an empty list
         // to refreshData or moreData.
-        HttpUtil.getInstance().postData("getSubject", (HashMap) kotlin.collections.MapsKt.hashMapOf(pairs), SubjectEntity.class, new CallBackObserver() {
+        HttpUtil.getInstance().postData("getSubject", kotlin.collections.MapsKt.hashMapOf(pairs), SubjectEntity.class, new CallBackObserver() {
             @Override
             public void onFailure(int code, String message) throws Exception {
                 super.onFailure(code, message);

@@ -21,8 +21,8 @@ public final class WebImageInjector implements Runnable {
                 sb.append("var obj" + i + "=objs[" + webView.mPics.keyAt(i) + "];");
                 sb.append("if(typeof(obj" + i + ")!=='undefined') {");
                 sb.append("var imgSrc =obj" + i + ".getAttribute(\"src\");");
-                sb.append("if(\"" + ((String) webView.mPics.valueAt(i)) + "\"!==imgSrc){");
-                sb.append("obj" + i + ".setAttribute(\"src\",\"file://" + ((String) webView.mPics.valueAt(i)) + "\");}}");
+                sb.append("if(\"" + webView.mPics.valueAt(i) + "\"!==imgSrc){");
+                sb.append("obj" + i + ".setAttribute(\"src\",\"file://" + webView.mPics.valueAt(i) + "\");}}");
             }
             sb.append("})()");
             webView.loadUrl(sb.toString());

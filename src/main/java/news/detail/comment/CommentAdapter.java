@@ -37,7 +37,7 @@ public class CommentAdapter extends BaseSuperRecyclerViewAdapter<CommentEntity> 
     @Override
     public int getMyItemViewType(int position) {
         // First comments use view type -1002 and replies use -1001.
-        CommentEntity item = (CommentEntity) getDataList().get(position);
+        CommentEntity item = getDataList().get(position);
         if(item.isFirstComment()) {
             return -1002;
         }
@@ -61,7 +61,7 @@ public class CommentAdapter extends BaseSuperRecyclerViewAdapter<CommentEntity> 
     public void onBindMyViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both holder kinds are bound through this cast, so ReplyCommentViewHolder must be a
         // CommentViewHolder or binding throws ClassCastException.
-        CommentEntity newsComment = (CommentEntity) getDataList().get(position);
+        CommentEntity newsComment = getDataList().get(position);
         ((CommentViewHolder) holder).bindComment(newsComment);
     }
 
@@ -72,7 +72,7 @@ public class CommentAdapter extends BaseSuperRecyclerViewAdapter<CommentEntity> 
             return;
         }
         // comment data:
-        CommentEntity commentEntity = (CommentEntity) getDataList().get(position);
+        CommentEntity commentEntity = getDataList().get(position);
         if(commentEntity == null) {
             return;
         }

@@ -25,16 +25,16 @@ public final class CommentDeleteObserver implements Observer {
         int index = 0;
         // The size is read again on each pass, and a null entry throws here.
         while (index < adapter.getDataList().size()) {
-            CommentEntity item = (CommentEntity) adapter.getDataList().get(index);
+            CommentEntity item = adapter.getDataList().get(index);
             if (item.getReply_id() != comment.getReply_id()) {
                 index++;
                 continue;
             }
             // a comment with replies stays and is marked as deleted
             if (item.getHas_second()) {
-                ((CommentEntity) adapter.getDataList().get(index))
+                adapter.getDataList().get(index)
                         .setContent(adapter.getContext().getString(R.string.comment_has_delete));
-                ((CommentEntity) adapter.getDataList().get(index)).setReply_deleted(true);
+                adapter.getDataList().get(index).setReply_deleted(true);
                 adapter.notifyItemChanged(index);
             } else {
                 // An entry with no replies is removed outright.

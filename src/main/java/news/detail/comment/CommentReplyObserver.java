@@ -49,7 +49,7 @@ public final class CommentReplyObserver implements Observer {
             List dataList = adapter.getDataList();
             // insert the reply right after the last comment of the same thread
             for (int index = dataList.size() - 1; index >= 0; index--) {
-                CommentEntity item = (CommentEntity) fragment.adapter.getDataList().get(index);
+                CommentEntity item = fragment.adapter.getDataList().get(index);
                 if (item != null && item.getFirst_id() == comment.getFirst_id()) {
                     CommentAdapter commentAdapter = fragment.adapter;
                     int insertIndex = index + 1;

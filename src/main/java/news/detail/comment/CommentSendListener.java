@@ -44,7 +44,7 @@ public final class CommentSendListener implements ISend {
                     comment.setReply_id(System.currentTimeMillis());
                     comment.setAvatar(LoginManager.getInstance().getLoginResult().getAvatar());
                     // the comment being replied to, if any
-                    CommentEntity extraData = (CommentEntity) fragment.getCommentView().getExtraData();
+                    CommentEntity extraData = fragment.getCommentView().getExtraData();
                     if (extraData != null) {
                         comment.setReply_nickname(extraData.getNickname());
                         comment.setReply_user_id(extraData.getUser_id());

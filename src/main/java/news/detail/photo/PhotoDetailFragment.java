@@ -149,7 +149,7 @@ public final class PhotoDetailFragment extends BaseFragment {
         View view;
         // Only views that were found are cached. Missing ids are looked up again on each call, and
         // null is returned while there is no root view.
-        if ((view = (View)this.cachedViews.get(id)) == null) {
+        if ((view = this.cachedViews.get(id)) == null) {
             View root;
             if ((root = this.getView()) == null) {
                 return null;

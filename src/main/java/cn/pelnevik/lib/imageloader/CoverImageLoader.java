@@ -255,7 +255,7 @@ public class CoverImageLoader {
     public String downloadImg(Context context, Object url) {
         try {
             RequestOptions options = getRequestOptions(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            File file = (File) Glide.with(context).download(getUrl(url)).apply(options).submit().get();
+            File file = Glide.with(context).download(getUrl(url)).apply(options).submit().get();
             return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,7 +311,7 @@ public class CoverImageLoader {
             public void run() {
                 try {
                     RequestOptions options = getRequestOptions(url, 0, 0, (int) PixelUtil.dp2px(3, context));
-                    Drawable drawable = (Drawable) Glide.with(context)
+                    Drawable drawable = Glide.with(context)
                             .asDrawable()
                             .load(getUrl(url))
                             .apply(options)
@@ -357,7 +357,7 @@ public class CoverImageLoader {
                     // No getRequestOptions overload reads its url argument, so the value passed
                     // here does not change the options.
                     RequestOptions options = getRequestOptions(uri.toString()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-                    File file = (File) Glide.with(context)
+                    File file = Glide.with(context)
                             .download(uri)
                             .apply(options)
                             .submit()
@@ -463,9 +463,9 @@ public class CoverImageLoader {
             requestOptions.placeholder(placeholderDrawable);
         }
         if (isGray) {
-            requestOptions = (RequestOptions) requestOptions.transform(new GrayTransformation(Math.max(rudis, 0)));
+            requestOptions = requestOptions.transform(new GrayTransformation(Math.max(rudis, 0)));
         } else if (rudis > 0) {
-            requestOptions = (RequestOptions) requestOptions.transform(new Transformation[]{new CenterCrop(), new RoundedCorners(rudis)});
+            requestOptions = requestOptions.transform(new Transformation[]{new CenterCrop(), new RoundedCorners(rudis)});
         }
 
         return requestOptions;
@@ -487,9 +487,9 @@ public class CoverImageLoader {
             requestOptions = requestOptions.placeholder(placeholderImage);
         }
         if (isGray) {
-            requestOptions = (RequestOptions) requestOptions.transform(new GrayTransformation(Math.max(rudis, 0)));
+            requestOptions = requestOptions.transform(new GrayTransformation(Math.max(rudis, 0)));
         } else if (rudis > 0) {
-            requestOptions = (RequestOptions) requestOptions.transform(new Transformation[]{new CenterCrop(), new RoundedCorners(rudis)});
+            requestOptions = requestOptions.transform(new Transformation[]{new CenterCrop(), new RoundedCorners(rudis)});
         }
         return requestOptions;
     }
@@ -509,9 +509,9 @@ public class CoverImageLoader {
             requestOptions.placeholder(placeholderImage);
         }
         if (isGray) {
-            requestOptions = (RequestOptions) requestOptions.transform(new GrayTransformation(Math.max(rundis, 0)));
+            requestOptions = requestOptions.transform(new GrayTransformation(Math.max(rundis, 0)));
         } else if (rundis > 0) {
-            requestOptions = (RequestOptions) requestOptions.transform(new Transformation[]{new CenterCrop(), new RoundedCorners(rundis)});
+            requestOptions = requestOptions.transform(new Transformation[]{new CenterCrop(), new RoundedCorners(rundis)});
         }
 
         return requestOptions;

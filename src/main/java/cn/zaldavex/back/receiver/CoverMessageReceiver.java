@@ -72,7 +72,7 @@ public class CoverMessageReceiver extends MessageReceiver {
                 throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
             }
             Intent[] intentArray
-                    = (Intent[])intents.toArray(new Intent[intents.size()]);
+                    = intents.toArray(new Intent[intents.size()]);
             // Only the first intent gets the task flags. Together they start MainActivity in a
             // fresh task above home and clear whatever that task held.
             intentArray[0] = new Intent(intentArray[0]).addFlags(

@@ -91,7 +91,7 @@ public class ScreenShotShareManager implements ShareActionListener, OnScoreListe
         while (bitmap.getByteCount() > maxSize) {
             int scaleWidth = bitmap.getWidth() * 9 / 10;
             // Integer arithmetic truncates, so the ratio drifts by up to a pixel per pass.
-            int scaleHeight = (int) (scaleWidth * bitmap.getHeight() / bitmap.getWidth());
+            int scaleHeight = scaleWidth * bitmap.getHeight() / bitmap.getWidth();
             bitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, false);
         }
         return bitmap;

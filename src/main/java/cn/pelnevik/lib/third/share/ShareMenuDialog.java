@@ -184,7 +184,7 @@ public class ShareMenuDialog extends Dialog {
             public void show(int i) {
                 this.position = i;
                 this.nameTv.setText((CharSequence) ShareMenuAdapter.this.namesList.get(i));
-                this.iconIv.setImageResource((Integer) ShareMenuAdapter.this.iconsList.get(i));
+                this.iconIv.setImageResource(ShareMenuAdapter.this.iconsList.get(i));
                 // The tag carries the icon id to onItemClick, so it must be reset whenever the
                 // holder is rebound.
                 this.itemRL.setTag(ShareMenuAdapter.this.iconsList.get(i));

@@ -241,7 +241,7 @@ public class EmotionLayout extends LinearLayout {
     public void setOnEmotionClick(IEmotion onEmotionClick) {
         this.onEmotionClick = onEmotionClick;
         if (getOnEmotionClick() != null && adapter != null) {
-            for (EmotionView fragment : (List<EmotionView>) adapter.getDataList()) {
+            for (EmotionView fragment : adapter.getDataList()) {
                 fragment.setOnEmotionClick(getOnEmotionClick());
             }
         }

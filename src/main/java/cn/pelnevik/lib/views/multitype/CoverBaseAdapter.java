@@ -220,7 +220,7 @@ public class CoverBaseAdapter extends MultiTypeAdapter implements RecyclerView.O
             // True when position 0 is the first fully visible item, or when no item is fully
             // visible (-1). Any exception, such as a cleared reference or another layout manager
             // type, leaves it false.
-            clickToLoadMore = ((LinearLayoutManager) ((CoverRecyclerView) getSuperRecyclerView().get()).getRecyclerView().getLayoutManager()).findFirstCompletelyVisibleItemPosition() <= 0;
+            clickToLoadMore = ((LinearLayoutManager) getSuperRecyclerView().get().getRecyclerView().getLayoutManager()).findFirstCompletelyVisibleItemPosition() <= 0;
         } catch (Exception e) {
         }
         return clickToLoadMore;
@@ -269,8 +269,8 @@ public class CoverBaseAdapter extends MultiTypeAdapter implements RecyclerView.O
         if (getDatas().get(position)==null){
             return;
         }
-        if (getSuperRecyclerView() !=null && getSuperRecyclerView().get()!=null && ((CoverRecyclerView) getSuperRecyclerView().get()).getSuperRecyclerItemClickInterface()!=null){
-            ((CoverRecyclerView) getSuperRecyclerView().get()).getSuperRecyclerItemClickInterface().onItemClick(view,position);
+        if (getSuperRecyclerView() !=null && getSuperRecyclerView().get()!=null && getSuperRecyclerView().get().getSuperRecyclerItemClickInterface()!=null){
+            getSuperRecyclerView().get().getSuperRecyclerItemClickInterface().onItemClick(view,position);
         }
     }
 

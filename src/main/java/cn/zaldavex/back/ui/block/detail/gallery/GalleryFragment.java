@@ -116,7 +116,7 @@ public final class GalleryFragment extends Fragment {
     }
 
     public View _$_findCachedViewById(int i) {
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = this._$_findViewCache.get(Integer.valueOf(i));
         View findViewById;
         // Misses are not cached. Before the view exists this returns null, and the next call looks
         // the view up again.
