@@ -682,7 +682,6 @@ public class AppHelper {
         Intent intent = new Intent(context, MainActivity.class);
         if(isNewTask){
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-
         }
         if(newsListItemEntity == null){
             //导入新闻失败    传入 url
