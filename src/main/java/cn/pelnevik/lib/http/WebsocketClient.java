@@ -198,19 +198,18 @@ public class WebsocketClient extends WebSocketListener {
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         LogUtils.d(TAG, "onClosed: code=" + code + ", reason=" + reason);
-        // After destroy() no retry is scheduled. Otherwise the close is treated like a failure.
-        if (status == STATUS_CONNECT_CLOSED) return;
-        status = STATUS_CONNECT_FAILED;
-        retryTimes++;
-        if (retryTimes > MAX_RETRY_TIMES) return;
-        if (mHandler != null) mHandler.postDelayed(reconnectRunnable,
-                RETRY_INTERVAL);
+        // The close is treated like a failure.
+        retryAfterFailure();
     }
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         super.onFailure(webSocket, t, response);
         LogUtils.e(TAG, "onFailure", t);
+        retryAfterFailure();
+    }
+
+    private void retryAfterFailure() {
         // After destroy() no retry is scheduled.
         if (status == STATUS_CONNECT_CLOSED) return;
         status = STATUS_CONNECT_FAILED;
