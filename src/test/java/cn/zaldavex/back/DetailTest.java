@@ -413,10 +413,7 @@ public class DetailTest extends AppTest {
         comment(other, 2, "新评论", 0);
         list.getRecyclerView().scrollToPosition(0);
         waitUntil("the top", () -> view("评论20") != null);
-        float y = list.getHeight() / 2f;
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 1 : y, 0));
-        }
+        SubjectTest.pull(list);
         waitUntil("the refreshed list", () -> view("新评论") != null);
         row("新评论").performClick();
         SuperEditText input = shownInput(c.getCommentView());
