@@ -15,6 +15,8 @@ import cn.pelnevik.lib.common.utils.FileUtils;
 
 import java.util.Map;
 
+import org.json.JSONObject;
+
 public class BaseWebView extends WebView {
     private BaseJsMethod jsMethod;
     public IWebLoadingListener listener;
@@ -39,7 +41,7 @@ public class BaseWebView extends WebView {
         getSettings().setUseWideViewPort(true);// 将图片调整到适合webview的大小
         getSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
         getSettings().setMixedContentMode(
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     @SuppressLint("JavascriptInterface")
@@ -83,7 +85,7 @@ public class BaseWebView extends WebView {
     public void callback(String old_callBackName, String result) {
         if (!TextUtils.isEmpty(old_callBackName)) {
             loadUrl("javascript:" + old_callBackName
-                    + "('" + result + "')");
+                    + "(" + JSONObject.quote(result) + ")");
         }
     }
 

@@ -121,7 +121,7 @@ public class SafeWebView extends WebView {
         setWebChromeClient(new InjectedChromeClient(monitor));
         setWebViewClient(new WebViewClient());
         // 允许https页面加载http资源
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     @Override
