@@ -37,10 +37,10 @@ public final class SubjectHolder extends NewsListHolder {
         ((TextView) containerView.findViewById(R.id.subject_image_and_name_vw_news_count)).setText(String.valueOf(entity.getSubject_article_num()));
         ((TextView) containerView.findViewById(R.id.subject_image_and_name_vw_title)).setText(entity.getSubject_name());
         ArrayList<NewsListItemEntity> subList = entity.getSub_list();
-        // Rows are cleared and rebuilt only when there is a sub list. Otherwise the container
-        // keeps what it already holds.
+        // The rows of the last bound subject are cleared; new ones are built only when there is a
+        // sub list.
+        ((LinearLayout) containerView.findViewById(R.id.news_list_subject_news_container)).removeAllViews();
         if (!ListUtils.isEmpty(subList)) {
-            ((LinearLayout) containerView.findViewById(R.id.news_list_subject_news_container)).removeAllViews();
             Intrinsics.checkNotNull(subList);
             int size = subList.size();
             int i = 0;

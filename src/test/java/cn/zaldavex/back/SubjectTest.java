@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,9 +14,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.news.list.NewsListFragment;
+import app.news.list.NewsListHolder;
 import cn.pelnevik.lib.third.share.ShareMenuDialog;
 import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
 import cn.pelnevik.lib.views.tablayout.TabLayout;
@@ -106,9 +109,31 @@ public class SubjectTest extends AppTest {
         assertTrue(current(activity) instanceof SubjectHomeFragment);
     }
 
+    /** A card bound again, as on recycling, to a subject without news keeps none of its old rows. */
+    @Test
+    public void aRecycledCardDropsTheRowsOfItsLastSubject() throws Exception {
+        SuperRecyclerView list = channelList((MainActivity) launch(true).get(), 0, 901);
+        int position = ids(list).indexOf(901L);
+        View card = row(list, position);
+        LinearLayout rows = card.findViewById(R.id.news_list_subject_news_container);
+        assertEquals(3, rows.getChildCount());
+        NewsListItemEntity empty = (NewsListItemEntity) list.getAdapter().getDataList().get(position);
+        empty.setSub_list(new ArrayList<>());
+        ((NewsListHolder) list.getRecyclerView().getChildViewHolder(card)).bind(position, empty);
+        assertEquals(0, rows.getChildCount());
+    }
+
     /** Starts the app, shows the channel tab at index tab and taps the card of the subject. */
     private static MainActivity openSubject(int tab, long subjectId) throws Exception {
         MainActivity activity = (MainActivity) launch(true).get();
+        SuperRecyclerView list = channelList(activity, tab, subjectId);
+        row(list, ids(list).indexOf(subjectId)).performClick();
+        waitUntil("the subject page", () -> current(activity) instanceof SubjectHomeFragment);
+        return activity;
+    }
+
+    /** The news list of the channel tab at index tab, once it shows the card of the subject. */
+    private static SuperRecyclerView channelList(MainActivity activity, int tab, long subjectId) {
         waitUntil("the main page", () -> current(activity) instanceof ContainerFragment);
         Fragment container = current(activity);
         TabLayout tabs = container.requireView().findViewById(R.id.tabs);
@@ -124,9 +149,7 @@ public class SubjectTest extends AppTest {
             }
             return list[0] != null && ids(list[0]).contains(subjectId);
         });
-        row(list[0], ids(list[0]).indexOf(subjectId)).performClick();
-        waitUntil("the subject page", () -> current(activity) instanceof SubjectHomeFragment);
-        return activity;
+        return list[0];
     }
 
     /** News ids of the rows; header rows count as their kind (101), category rows as their category id. */
