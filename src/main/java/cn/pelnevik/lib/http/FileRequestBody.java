@@ -58,10 +58,8 @@ public final class FileRequestBody<T> extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
 
-        if (bufferedSink == null) {
-            // The wrapping sink is built on the first writeTo and reused by later calls.
-            bufferedSink = Okio.buffer(sink(sink));
-        }
+        // The wrapping sink is built anew on each writeTo, around the sink of that call.
+        bufferedSink = Okio.buffer(sink(sink));
         requestBody.writeTo(bufferedSink);
         // Without this flush, bytes still in the buffer would not reach the network sink or the
         // progress count.
