@@ -392,16 +392,15 @@ public class SocialShareManager implements ShareActionListener, OnScoreListener 
                 title = mShareInfo.mQQTitle;
             }
             String content = mShareInfo.mBrief;
-            // Only the QZone branch captures a return value. QQ friend shares always report false
-            // through endShare.
+            // Both branches report whether the share was posted through endShare.
             if (forQZone) {
                 bool = qq.share2QZ(mActivity, title, content, mShareInfo.mShareUrl, url, getShareType(mShareInfo.mShareUrl));
             } else {
                 // Without a cached thumbnail the picture URL is sent instead of a bitmap.
                 if (bm == null) {
-                    qq.share2QQ(mActivity, title, content, mShareInfo.mShareUrl, url, getShareType(mShareInfo.mShareUrl));
+                    bool = qq.share2QQ(mActivity, title, content, mShareInfo.mShareUrl, url, getShareType(mShareInfo.mShareUrl));
                 } else {
-                    qq.share2QQ(mActivity, title, content, mShareInfo.mShareUrl, bm, getShareType(mShareInfo.mShareUrl));
+                    bool = qq.share2QQ(mActivity, title, content, mShareInfo.mShareUrl, bm, getShareType(mShareInfo.mShareUrl));
                 }
             }
         } else {

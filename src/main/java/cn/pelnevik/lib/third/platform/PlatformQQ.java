@@ -212,7 +212,7 @@ public class PlatformQQ extends ThirdPlatform {
         return true;
     }
 
-    public void share2QQ(final Activity activity, String title, String content, String url, Bitmap
+    public boolean share2QQ(final Activity activity, String title, String content, String url, Bitmap
             thumb, int id) {
         this.type = id;
         final Bundle params = new Bundle();
@@ -235,9 +235,10 @@ public class PlatformQQ extends ThirdPlatform {
                 }
             }
         });
+        return true;
     }
 
-    public void share2QQ(final Activity activity, String title, String content, String url, String imgUrl, int id) {
+    public boolean share2QQ(final Activity activity, String title, String content, String url, String imgUrl, int id) {
         this.type = id;
         final Bundle params = new Bundle();
         params.putInt("req_type", 1);
@@ -260,6 +261,7 @@ public class PlatformQQ extends ThirdPlatform {
             }
         });
 
+        return true;
     }
 
     public void shareImageToQQ(final Activity activity, final Bitmap bitmap) {
