@@ -24,7 +24,7 @@ import java.util.List;
  * transition.
  */
 public class GuideViewPager extends FrameLayout {
-    private Object[] btnData;
+    private Object[] btnData = new Object[0];
     private int[] data;
     public ViewPager mViewPager;
     private boolean fitWindow;
