@@ -90,6 +90,7 @@ public final class NewsDetailEntity extends NewsDetail {
         setRelated_channel(newsDetail.getRelated_channel());
         setDate_update(newsDetail.getDate_update());
         setOpen_date(newsDetail.getOpen_date());
+        setScreen_shot_switch(newsDetail.getScreen_shot_switch());
         setCan_comment(newsDetail.getCan_comment());
         setFlag(newsDetail.getFlag());
         setVideo_url(newsDetail.getVideo_url());
