@@ -1,15 +1,18 @@
 package cn.zaldavex.back;
 
+import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
@@ -29,7 +32,7 @@ public class SearchTest extends AppTest {
     /** "地铁" is in 16 titles: ten shown with the keyword coloured, six more on scrolling; a result opens. */
     @Test
     public void searchShowsHighlightedPagesAndOpensAResult() throws Exception {
-        MainActivity activity = openSearch();
+        MainActivity activity = openSearch(launch(true));
         EditText input = activity.findViewById(R.id.search_input_et);
         input.setText("地铁");
         activity.findViewById(R.id.search_btn).performClick();
@@ -65,7 +68,7 @@ public class SearchTest extends AppTest {
     /** An empty keyword is refused, an unknown one says so in place of the results, clear empties the input, back leaves. */
     @Test
     public void emptyUnknownClearAndBack() throws Exception {
-        MainActivity activity = openSearch();
+        MainActivity activity = openSearch(launch(true));
         EditText input = activity.findViewById(R.id.search_input_et);
         SuperRecyclerView list = activity.findViewById(R.id.search_result_list_view);
         activity.findViewById(R.id.search_btn).performClick();
@@ -92,8 +95,27 @@ public class SearchTest extends AppTest {
         waitUntil("the main page", () -> current(activity) instanceof ContainerFragment);
     }
 
-    private static MainActivity openSearch() throws Exception {
-        MainActivity activity = (MainActivity) launch(true).get();
+    /** After a recreate the input still shows its clear button and searches from the keyboard. */
+    @Test
+    public void theInputWorksAfterARecreate() throws Exception {
+        ActivityController<? extends Activity> app = launch(true);
+        MainActivity first = openSearch(app);
+        ((EditText) first.findViewById(R.id.search_input_et)).setText("地铁");
+        first.findViewById(R.id.search_btn).performClick();
+        waitUntil("the results", () -> ((SuperRecyclerView) first.findViewById(R.id.search_result_list_view)).getAdapter().getDataList().size() == 10);
+        app.recreate();
+        MainActivity activity = (MainActivity) app.get();
+        waitUntil("the search page again", () -> current(activity) instanceof SearchFragment && current(activity).getView() != null);
+        EditText input = activity.findViewById(R.id.search_input_et);
+        input.setText("");
+        input.setText("火星");
+        assertTrue(activity.findViewById(R.id.iv_clear).isShown());
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the no-result message", () -> shows(activity.findViewById(R.id.search_result_list_view), "没有找到“火星”相关结果"));
+    }
+
+    private static MainActivity openSearch(ActivityController<? extends Activity> app) throws Exception {
+        MainActivity activity = (MainActivity) app.get();
         waitUntil("the main page", () -> current(activity) instanceof ContainerFragment);
         activity.navigateTo(R.id.SearchFragment, null);
         waitUntil("the search page", () -> current(activity) instanceof SearchFragment && current(activity).getView() != null);

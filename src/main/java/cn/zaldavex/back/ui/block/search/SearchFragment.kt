@@ -69,7 +69,7 @@ class SearchFragment : BaseFragment() {
     // 6- 还没有搜索结果时，弹出输入法
     if (viewModel.refreshList2.value == null) {
       // The keyboard is shown only while no search result has been delivered yet. The text watcher
-      // and editor action listener below are also attached only inside this branch.
+      // and editor action listener below are attached to every new view.
       search_input_et.requestFocus()
       // A failed service lookup or cast is only logged, so the page still opens without the
       // keyboard.
@@ -81,25 +81,25 @@ class SearchFragment : BaseFragment() {
       } catch (e: Exception) {
         e.printStackTrace()
       }
-      
-      search_input_et.addTextChangedListener(object : TextWatcher {
-        override fun afterTextChanged(editable: Editable?) {
-          
-        }
-        
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        
-        }
-        
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-          // The clear button is hidden for null or empty text and shown as soon as one character
-          // is typed.
-          iv_clear.visibility = if (s == null || s.isEmpty()) View.GONE else View.VISIBLE
-        }
-      })
-      
-      search_input_et.setOnEditorActionListener(SearchEditorActionListener(this@SearchFragment))
     }
+      
+    search_input_et.addTextChangedListener(object : TextWatcher {
+      override fun afterTextChanged(editable: Editable?) {
+        
+      }
+      
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+      
+      }
+      
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // The clear button is hidden for null or empty text and shown as soon as one character
+        // is typed.
+        iv_clear.visibility = if (s == null || s.isEmpty()) View.GONE else View.VISIBLE
+      }
+    })
+    
+    search_input_et.setOnEditorActionListener(SearchEditorActionListener(this@SearchFragment))
   }
   
   override fun onDestroyView() {
