@@ -208,10 +208,8 @@ public class DetailTest extends AppTest {
         assertEquals(150, web.getSettings().getTextZoom());
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("地铁新线路今天开通，首日客流平稳。"));
         assertEquals("", ((TextView) byId(R.id.detail_praise_count_tv)).getText().toString());
-        assertNotNull(view("地铁新线路专题"));
-        assertNotNull(view("系列推荐"));
-        assertNotNull(view("城市公园春季开放新区域"));
-        assertNotNull(view("最新评论"));
+        waitUntil("the subject, related and comment rows", () -> view("地铁新线路专题") != null
+                && view("系列推荐") != null && view("城市公园春季开放新区域") != null && view("最新评论") != null);
         // A video in the page going full screen and back leaves the window as it was.
         WebChromeClient chrome = shadowOf(web).getWebChromeClient();
         chrome.onShowCustomView(new View(a), () -> { });
