@@ -12,7 +12,6 @@ import okio.Okio;
 import okio.Sink;
 
 public final class FileRequestBody<T> extends RequestBody {
-    private BufferedSink bufferedSink;
     private RequestBody requestBody;
     private DownCallback<T> callback;
 
@@ -59,7 +58,7 @@ public final class FileRequestBody<T> extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
 
         // The wrapping sink is built anew on each writeTo, around the sink of that call.
-        bufferedSink = Okio.buffer(sink(sink));
+        BufferedSink bufferedSink = Okio.buffer(sink(sink));
         requestBody.writeTo(bufferedSink);
         // Without this flush, bytes still in the buffer would not reach the network sink or the
         // progress count.
